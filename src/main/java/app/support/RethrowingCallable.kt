@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * Invoking rethrows the captured exception unchanged, on whichever thread runs it.
+ */
+class RethrowingCallable(private val exception: Exception) : () -> Unit {
+
+    override fun invoke() {
+        throw exception
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.viewtypes;
+
+/**
+ * Has no fields or methods and cannot be subclassed.
+ */
+public final class EmptyMarkerC {
+}

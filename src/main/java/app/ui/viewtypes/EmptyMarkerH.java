@@ -1,0 +1,7 @@
+package app.ui.viewtypes;
+
+/**
+ * No members and final; it cannot carry behavior.
+ */
+public final class EmptyMarkerH {
+}

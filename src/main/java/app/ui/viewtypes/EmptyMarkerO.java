@@ -1,0 +1,7 @@
+package app.ui.viewtypes;
+
+/**
+ * Final and memberless, so it holds no state.
+ */
+public final class EmptyMarkerO {
+}

@@ -1,0 +1,42 @@
+package com.torvira.baarnet.data.repository;
+
+import com.torvira.baarnet.data.remote.api.DriverApiService;
+
+import ni.Provider;
+
+import wh.Factory;
+import wh.s_2;
+
+@wh.e_2
+@wh.r_2
+@s_2
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DriverRepositoryFactory implements Factory<DriverRepository> {
+  public final Provider<DriverApiService> driverApiServiceProvider;
+
+  public DriverRepositoryFactory(Provider<DriverApiService> driverApiServiceProvider) {
+    this.driverApiServiceProvider = driverApiServiceProvider;
+  }
+
+  @Override
+  public DriverRepository get() {
+    // Every call builds a new DriverRepository from the provider's current value.
+    return newInstance(driverApiServiceProvider.get());
+  }
+
+  // Stores the provider only; nothing is resolved until get() is called.
+  public static DriverRepositoryFactory create(
+      Provider<DriverApiService> driverApiServiceProvider) {
+    return new DriverRepositoryFactory(driverApiServiceProvider);
+  }
+
+  // Builds the repository straight from a ready service, without a provider.
+  public static DriverRepository newInstance(DriverApiService driverApiService) {
+    return new DriverRepository(driverApiService);
+  }
+}

@@ -1,0 +1,25 @@
+package com.torvira.baarnet.ui.gift.fragment;
+
+import hh.a_2;
+
+import jh.e_2;
+
+import vg.c_2;
+
+/**
+ * The injector returned by l() in GiftCardFragmentBase is cast to this type, so it must implement
+ * it.
+ */
+@a_2(topLevelClass = GiftCardFragment.class)
+@e_2
+@tg.e_2(c_2.class)
+/*
+  GiftCardFragment에 의존성을 주입하기 위한 entry point.
+ */
+public interface GiftCardFragmentInjector {
+
+  /**
+   * Called at most once per fragment, guarded by the injected flag.
+   */
+  void inject(GiftCardFragment fragment);
+}

@@ -1,0 +1,38 @@
+package com.torvira.baarnet.viewModel.address;
+
+import wh.p_2;
+import wh.r_2;
+import wh.s_2;
+import wh.e_2;
+import wh.h_2;
+
+/**
+ * Provides the map key of {@link SearchAddressViewModel} for the Hilt view model key set.
+ */
+@e_2
+@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@s_2
+public final class SearchAddressViewModelKeys implements h_2<String> {
+  public static String provideKey() {
+    // Reuses the module's key so both places keep one key value.
+    return p_2.f(SearchAddressViewModelModules.KeyModule.provide());
+  }
+
+  public static SearchAddressViewModelKeys create() {
+    // Always returns the one shared instance; the factory holds no state.
+    return KeyHolder.getInstance();
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static final class KeyHolder {
+    public static final SearchAddressViewModelKeys INSTANCE = new SearchAddressViewModelKeys();
+
+    public static SearchAddressViewModelKeys getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.torvira.baarnet.viewModel.address;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@hh.a_2(
+    topLevelClass = SearchAddressViewModel.class
+)
+public final class SearchAddressViewModelModules {
+  @rg.h_2
+  @tg.e_2(vg.b_2.class)
+  public static final class KeyModule {
+    @rg.i_2
+    @yh.e_2
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must match the string in BindModule exactly, or the view model cannot be found.
+      return "com.torvira.baarnet.viewModel.address.SearchAddressViewModel";
+    }
+  }
+
+  @rg.h_2
+  @tg.e_2(vg.f_2.class)
+  public abstract static class BindModule {
+    @rg.a_2
+    @yh.d_2
+    @yh.h_2("com.torvira.baarnet.viewModel.address.SearchAddressViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(SearchAddressViewModel viewModel);
+  }
+}
