@@ -331,7 +331,10 @@ public class AarRes {
         Path pub = appRes.resolve("values/public.xml");
         if (!Files.exists(pub) || !Files.readString(pub).equals(out.toString())) {
             Files.createDirectories(pub.getParent());
-            Files.writeString(pub, out.toString());
+            // written aside, then moved, so that a build running beside this one never reads half a file
+            Path tmp = Files.createTempFile(pub.getParent(), "public", ".tmp");
+            Files.writeString(tmp, out.toString());
+            Files.move(tmp, pub, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         }
     }
 
