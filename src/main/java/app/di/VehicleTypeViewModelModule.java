@@ -1,0 +1,42 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.torvira.baarnet.viewModel.general.VehicleTypeViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(topLevelClass = VehicleTypeViewModel.class)
+public final class VehicleTypeViewModelModule {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class VehicleTypeViewModelKey {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String key() {
+      // Must equal the StringKey below exactly, character for character.
+      return "com.torvira.baarnet.viewModel.general.VehicleTypeViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class VehicleTypeViewModelBinds {
+    @Binds
+    @IntoMap
+    @StringKey("com.torvira.baarnet.viewModel.general.VehicleTypeViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(VehicleTypeViewModel vm);
+  }
+}

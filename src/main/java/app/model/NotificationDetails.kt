@@ -1,0 +1,18 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Kotlin names differ from keys: title and message read "push_title" and "push_message".
+ */
+data class NotificationDetails(
+
+	@field:SerializedName("push_title")
+	val title2: String,
+
+	@field:SerializedName("push_message")
+	val message2: String,
+
+	@field:SerializedName("fullname")
+	val fullName: String
+)

@@ -1,0 +1,24 @@
+package com.torvira.baarnet.ui.gift.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The injector returned by generatedComponent() in GiftCardFragmentBase is cast to this type, so it must implement
+ * it.
+ */
+@OriginatingElement(topLevelClass = GiftCardFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+/*
+  GiftCardFragment에 의존성을 주입하기 위한 entry point.
+ */
+public interface GiftCardFragmentInjector {
+
+  /**
+   * Called at most once per fragment, guarded by the injected flag.
+   */
+  void inject(GiftCardFragment fragment);
+}

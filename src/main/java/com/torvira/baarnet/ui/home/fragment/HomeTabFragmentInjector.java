@@ -1,0 +1,23 @@
+package com.torvira.baarnet.ui.home.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The injector returned by generatedComponent() in HomeTabFragmentBase is cast to this type, so it must implement
+ * it, even though the name differs from the fragment's.
+ */
+@OriginatingElement(topLevelClass = CargoAnnouncementFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+/*
+  CargoAnnouncementFragment에 의존성을 주입하기 위한 entry point.
+ */
+public interface HomeTabFragmentInjector {
+  /**
+   * Called at most once per fragment, guarded by the injected flag.
+   */
+  void inject(CargoAnnouncementFragment fragment);
+}

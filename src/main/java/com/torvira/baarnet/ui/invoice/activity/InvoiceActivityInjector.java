@@ -1,0 +1,17 @@
+package com.torvira.baarnet.ui.invoice.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component; the base class casts its component to this type to inject
+ * the activity.
+ */
+@OriginatingElement(topLevelClass = InvoiceActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface InvoiceActivityInjector {
+  void injectInvoiceActivity(InvoiceActivity activity);
+}

@@ -1,0 +1,42 @@
+package com.torvira.baarnet.viewModel.address;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = SearchAddressViewModel.class
+)
+public final class SearchAddressViewModelModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must match the string in BindModule exactly, or the view model cannot be found.
+      return "com.torvira.baarnet.viewModel.address.SearchAddressViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.torvira.baarnet.viewModel.address.SearchAddressViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(SearchAddressViewModel viewModel);
+  }
+}

@@ -1,0 +1,38 @@
+package registerorder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provides the map key of {@link com.torvira.baarnet.viewModel.registerOrder.RegisterOrderViewModel}
+ * for the Hilt view model key set; the factory holds no state, so one shared instance serves all
+ * callers.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class RegisterOrderViewModelKeys implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static RegisterOrderViewModelKeys create() {
+    return Holder.getInstance();
+  }
+
+  public static String provideKey() {
+    return Preconditions.checkNotNullFromProvides(RegisterOrderViewModelModule.KeyModule.provide());
+  }
+
+  public static final class Holder {
+    public static final RegisterOrderViewModelKeys INSTANCE = new RegisterOrderViewModelKeys();
+
+    public static RegisterOrderViewModelKeys getInstance() {
+      return INSTANCE;
+    }
+  }
+}

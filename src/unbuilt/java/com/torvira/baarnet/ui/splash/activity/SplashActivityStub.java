@@ -1,7 +1,0 @@
-package com.torvira.baarnet.ui.splash.activity;
-
-/**
- * Has no members and cannot be subclassed.
- */
-public final class SplashActivityStub {
-}
