@@ -98,7 +98,8 @@ final class AuthHandler implements StubServer.Handler {
         return mobile;
     }
 
-    private static void sendSms(String mobile, String code) {
+    private void sendSms(String mobile, String code) {
+        state.sentCodes.put(mobile, code);
         System.out.println("code for " + mobile + ": " + code);
         System.out.flush();
     }

@@ -126,6 +126,8 @@ final class State {
     /** The last code sent to each mobile for a login. */
     final Map<String, String> loginCodes = new HashMap<>();
     final Map<String, PendingSignup> signups = new HashMap<>();
+    /** The last code "sent by SMS" to each mobile, as its owner reads it. */
+    final Map<String, String> sentCodes = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<GiftCode> giftCodes = new ArrayList<>();
     final Map<String, String> options = new LinkedHashMap<>();

@@ -94,6 +94,27 @@ public final class StubServer {
         }
     }
 
+    /** The last code sent by SMS to this mobile, as its owner reads it (null if none). */
+    public String sentCode(String mobile) {
+        synchronized (state) {
+            return state.sentCodes.get(mobile);
+        }
+    }
+
+    /**
+     * A user who signed in earlier: registers the mobile (if new) and returns a token for it, as a
+     * verified sign-in would.
+     */
+    public String signedIn(String mobile, String fullName) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            if (user == null) user = state.addUser(mobile, fullName, "Tehran", null);
+            String token = state.newToken();
+            state.tokens.put(token, user.id);
+            return token;
+        }
+    }
+
     private void serve(HttpExchange http) throws IOException {
         try {
             synchronized (state) {
