@@ -98,8 +98,10 @@ final class AuthHandler implements StubServer.Handler {
         return mobile;
     }
 
+    /** The SMS carries the code after the label the app's SMS reader looks for (SmsOtpReceiver). */
     private void sendSms(String mobile, String code) {
         state.sentCodes.put(mobile, code);
+        state.sentSms.put(mobile, "کد تایید شما: " + code);
         System.out.println("code for " + mobile + ": " + code);
         System.out.flush();
     }

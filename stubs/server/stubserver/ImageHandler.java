@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): the pictures its answers link to, a
-// driver's photo (images/drivers/<id>.png) and a receiver's signature (images/signatures/<order>.png).
+// driver's photo (images/drivers/<id>.png), a receiver's signature (images/signatures/<order>.png) and
+// a user's own profile picture (images/users/<id>.png, only with that user's token).
 package stubserver;
 
 import java.io.IOException;
@@ -20,6 +21,10 @@ final class ImageHandler implements StubServer.Handler {
         String name = ex.path.get(2).substring(0, ex.path.get(2).length() - 4);
         if (ex.path.get(1).equals("drivers") && name.matches("\\d{1,6}")) {
             ex.bytes("image/png", Png.portrait(Integer.parseInt(name)));
+            return;
+        }
+        if (ex.path.get(1).equals("users") && name.equals(String.valueOf(ex.user().id))) {
+            ex.bytes("image/png", Png.portrait(ex.user().id));
             return;
         }
         Order o = state.orders.get(name);

@@ -84,6 +84,8 @@ final class Order {
     final long cost;
     final State.GiftCard giftCard;
     final long createdAt;
+    /** When the search for a driver (re)started: the creation, or the last reorder. */
+    long searchSince;
     int paymentType;
     long paidFromWallet;
     boolean paid;
@@ -110,6 +112,7 @@ final class Order {
         this.cost = cost;
         this.giftCard = giftCard;
         this.createdAt = createdAt;
+        this.searchSince = createdAt;
         this.paymentType = intOf(details, "payment_type");
     }
 
@@ -143,7 +146,7 @@ final class Order {
 
     /** Gives a waiting order its driver once the delay has passed. Returns true if it did. */
     boolean assignDriverIfDue(State state) {
-        if (status != NEW || driver != null || state.now() - createdAt < state.driverDelayMillis) return false;
+        if (status != NEW || driver != null || state.now() - searchSince < state.driverDelayMillis) return false;
         int n = Integer.parseInt(id);
         String name = DRIVER_NAMES[n % DRIVER_NAMES.length];
         int driverId = 101 + n % DRIVER_NAMES.length;
@@ -211,10 +214,10 @@ final class Order {
         return statuses.isEmpty() ? 0 : statuses.get(statuses.size() - 1).get("status").getAsInt();
     }
 
-    /** GetDriverStatusResponse: the driver's rating and position, the trip's statuses newest first. */
+    /** GetDriverStatusResponse: the order's status and the driver's position, the trip's statuses newest first. */
     JsonObject driverStatusJson() {
         JsonObject o = new JsonObject();
-        o.addProperty("number", driver.rating);
+        o.addProperty("order_status", status);
         o.addProperty("lat", driverLat);
         o.addProperty("lng", driverLng);
         JsonArray list = new JsonArray();

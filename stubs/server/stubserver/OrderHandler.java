@@ -289,20 +289,20 @@ final class OrderHandler implements StubServer.Handler {
         ex.ok(null, "Your order has been cancelled.");
     }
 
-    /** A new order now, with the same points and options (without gift card or reservation), priced again. */
+    /** The same order searches for a driver again (after its search ran out and it was cancelled). */
     private void reorder(Exchange ex) throws IOException {
         State.User u = ex.user();
-        Order old = own(u, ex.seg(2));
-        JsonObject details = old.details.deepCopy();
-        details.addProperty("gift_card_code", "");
-        details.addProperty("scheduled_on", "");
-        details.addProperty("order_status", Order.NEW);
-        List<JsonObject> destinations = new ArrayList<>();
-        old.destinations.forEach(a -> destinations.add(a.deepCopy()));
-        Order o = place(u, old.source.deepCopy(), destinations, details);
+        Order o = own(u, ex.seg(2));
+        if (o.status != Order.CANCELLED && o.status != Order.NEW) {
+            throw new Exchange.Refusal(400, "This order is already " + statusText(o.status).toLowerCase(Locale.ROOT)
+                    + " and can't be searched for again.");
+        }
+        o.status = Order.NEW;
+        o.cancelReason = null;
+        o.searchSince = state.now();
         JsonObject data = new JsonObject();
         data.addProperty("id", o.id);
-        ex.ok(data, "Your order has been registered again.");
+        ex.ok(data, "We are searching for a driver again.");
     }
 
     /** {"payment_type"}: 2 = cash, 3 = from the wallet (the payable amount is taken off at once). */

@@ -23,7 +23,11 @@ final class Pricing {
     /** Packages that need more care cost 15 % more, heavy ones 10 %. */
     private static final String[] FRAGILE = {"glass", "porcelain", "egg", "electronic", "medicine", "living", "alcohol", "petroleum"};
     private static final String[] HEAVY = {"industrial", "pipe", "furniture"};
-    private static final double INSURANCE_RATE = 0.003;
+    /**
+     * Insurance in Toman per million of declared value, as the app's cargo value dialog tells it:
+     * 1,500 for home furniture, 2,000 for these packages, 500 for the others.
+     */
+    private static final String[] INSURED_AT_2000 = {"medicine", "tobacco", "glass", "porcelain", "alcohol", "petroleum", "living", "egg"};
     private static final double AVERAGE_SPEED_KMH = 30;
     private static final long STOP_SECONDS = 15 * 60;
     private static final long FREE_SECONDS = 60 * 60;
@@ -113,7 +117,8 @@ final class Pricing {
         q.workerPrice = (long) Math.max(0, workers)
                 * (q.secs > 3 * 3600 ? state.workerCostGreater3Hours : state.workerCostLower3Hours);
         if (hasInsurance == 2 && cargoValue > 0) {
-            q.insuranceCost = roundUp((long) Math.ceil(cargoValue * INSURANCE_RATE));
+            long perMillion = p.contains("home furniture") ? 1_500 : containsAny(p, INSURED_AT_2000) ? 2_000 : 500;
+            q.insuranceCost = roundUp((long) Math.ceil(cargoValue / 1_000_000.0 * perMillion));
             q.insuranceCode = String.format(Locale.US, "INS-%06d", Math.floorMod(cargoValue * 31 + q.distanceMetres, 1_000_000));
         }
 

@@ -128,6 +128,8 @@ final class State {
     final Map<String, PendingSignup> signups = new HashMap<>();
     /** The last code "sent by SMS" to each mobile, as its owner reads it. */
     final Map<String, String> sentCodes = new HashMap<>();
+    /** The last SMS text sent to each mobile, as the phone receives it. */
+    final Map<String, String> sentSms = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<GiftCode> giftCodes = new ArrayList<>();
     final Map<String, String> options = new LinkedHashMap<>();
@@ -173,7 +175,7 @@ final class State {
     }
 
     String newCode() {
-        return String.valueOf(10000 + random.nextInt(90000));
+        return String.valueOf(1000 + random.nextInt(9000));
     }
 
     String newToken() {

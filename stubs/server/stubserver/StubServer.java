@@ -101,6 +101,21 @@ public final class StubServer {
         }
     }
 
+    /** The text of the last SMS sent to this mobile (null if none). */
+    public String sentSms(String mobile) {
+        synchronized (state) {
+            return state.sentSms.get(mobile);
+        }
+    }
+
+    /** The full name the server holds for this mobile (null if no one registered it). */
+    public String fullName(String mobile) {
+        synchronized (state) {
+            State.User user = state.userByMobile(mobile);
+            return user == null ? null : user.fullName;
+        }
+    }
+
     /**
      * A user who signed in earlier: registers the mobile (if new) and returns a token for it, as a
      * verified sign-in would.
@@ -112,6 +127,20 @@ public final class StubServer {
             String token = state.newToken();
             state.tokens.put(token, user.id);
             return token;
+        }
+    }
+
+    /** A message the server puts in this signed-in user's notification list, as it does for orders. */
+    public void notifyUser(String mobile, String title, String message) {
+        synchronized (state) {
+            state.notify(state.userByMobile(mobile), title, message, "public", "0", "");
+        }
+    }
+
+    /** The messaging token this user's app registered last ("" if none). */
+    public String fcmToken(String mobile) {
+        synchronized (state) {
+            return state.userByMobile(mobile).fcmToken;
         }
     }
 

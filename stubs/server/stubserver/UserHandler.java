@@ -34,7 +34,7 @@ final class UserHandler implements StubServer.Handler {
                 case "charge": data.addProperty("charge", String.valueOf(u.balance)); break;
                 case "fullname": data.addProperty("fullname", u.fullName); break;
                 case "mobile": data.addProperty("mobile", u.mobile); break;
-                case "image_url": data.addProperty("image_url", ""); break;
+                case "image_url": data.addProperty("image_url", state.baseUrl() + "images/users/" + u.id + ".png"); break;
                 case "email": data.addProperty("email", u.email); break;
                 case "id": data.addProperty("id", String.valueOf(u.id)); break;
                 default: break;

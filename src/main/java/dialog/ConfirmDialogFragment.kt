@@ -42,6 +42,12 @@ class ConfirmDialogFragment(
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The dialog spans the screen width, as the other dialogs do; its height follows the content.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = cancelable

@@ -45,9 +45,9 @@ public class ContentDetailBinding extends ActivityNotificationDetailsBinding  {
         // One local field is observed: the included toolbar binding, watched as local field 0.
         super(bindingComponent, root, 1
             , (DefaultToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

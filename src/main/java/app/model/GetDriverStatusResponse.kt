@@ -3,10 +3,10 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The driver's position and rating (number) with the trip's statuses, newest first.
+ * The order's status (number) and the driver's position, with the trip's statuses newest first.
  */
 data class GetDriverStatusResponse(
-    @SerializedName("number")
+    @SerializedName("order_status")
     val number: Int,
     @SerializedName("lat")
     val lat: Double,

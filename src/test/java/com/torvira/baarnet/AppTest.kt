@@ -4,13 +4,24 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import auth.AppConstants
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import auth.AuthTokenHolder
+import com.google.android.material.navigation.NavigationView
+import com.torvira.baarnet.ui.main.activity.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -65,6 +76,58 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "the app did not get there in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** Like waitUntil, drawing the screen each time: Robolectric draws no frames, and some views (a drawer) move as they are drawn. */
+    protected fun Activity.drawUntil(condition: () -> Boolean) {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        waitUntil { window.decorView.draw(canvas); condition() }
+    }
+
+    /** A signed-in user starts the app: past the splash's two questions to the main screen. */
+    protected fun startSignedIn(): MainActivity {
+        signIn()
+        val splash = startApp()
+        // this host has no Google Play services: the splash says so, and goes on when told
+        waitUntil { splash.viewWithText("OK") != null }
+        splash.viewWithText("OK")!!.performClick()
+        waitUntil { splash.viewWithText("I am a customer") != null }
+        splash.viewWithText("I am a customer")!!.performClick()
+        return next(MainActivity::class.java)
+    }
+
+    /** A request to the replacement server as the app makes it, with this user's token: the JSON answer. */
+    protected fun request(token: String, method: String, path: String, body: String? = null): JsonObject {
+        val http = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = method
+        http.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            http.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return http.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+    }
+
+    /** An order the user placed, from Enghelab Square to Vanak Square, with these more order fields ("key":value,...): its id. */
+    protected fun placeOrder(token: String, moreFields: String = ""): String = request(token, "POST", "api/v1/orders",
+        """{"source":{"lat":35.701,"lng":51.391},"destination":[{"lat":35.7575,"lng":51.4098}],""" +
+            """"order":{"package_type":"Furniture","vehicle_type":"Pickup van"$moreFields}}"""
+    ).getAsJsonObject("data").get("id").asString
+
+    /** Opens the main screen's drawer with its menu button. */
+    protected fun MainActivity.openDrawer() {
+        findViewById<View>(AppResources.IdRes.btn_menu).performClick()
+        drawUntil { findViewById<DrawerLayout>(AppResources.IdRes.drawer_layout).isDrawerOpen(GravityCompat.START) }
+    }
+
+    /** Taps the open drawer's item with this title (inside the view that takes the tap), scrolling the menu to it. */
+    protected fun MainActivity.tapDrawerItem(title: String) {
+        val menu = findViewById<NavigationView>(AppResources.IdRes.nav_view).getChildAt(0) as RecyclerView
+        var position = 0
+        drawUntil { viewWithText(title) != null || run { menu.scrollToPosition(++position); false } }
+        (viewWithText(title)!!.parent as View).performClick()
+        drawUntil { !findViewById<DrawerLayout>(AppResources.IdRes.drawer_layout).isDrawerOpen(GravityCompat.START) }
     }
 
     protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =

@@ -46,13 +46,14 @@ class GiftCardFragment(
                 binding.progressbar.visibility = View.GONE
                 when (result.data.readResult()) {
                     200 -> {
+                        binding.emptyView.visibility = View.GONE
                         // A null data payload on 200 leaves the adapter's current items unchanged.
                         result.data.readData()?.apply {
                             (binding.recyclerView.adapter as GiftCardItemAdapter).setItems(this)
                         }
                     }
                     // 400 and 403 mean there are no cards to show, so only the empty view appears
-                    // and no error is raised; no other branch sets emptyView.
+                    // and no error is raised.
                     400, 403 -> {
                         binding.emptyView.visibility = View.VISIBLE
                     }

@@ -123,7 +123,9 @@ class InvoiceActivity : InvoiceActivityBase(), BaseView {
         val activity = this
         lifecycleScope.launch { invoiceViewModel.addressesFlow.collect(AddressListCollector(activity)) }
         lifecycleScope.launch { invoiceViewModel.price.collect(AmountTextCollector(activity)) }
-        lifecycleScope.launch { invoiceViewModel.orderCost.collect(CostCollector(activity)) }
+        // With a gift card selected the CostCollector leaves the costs to the card's collector, so
+        // a new order cost runs both again.
+        lifecycleScope.launch { invoiceViewModel.orderCost.collect { refreshInvoice() } }
         lifecycleScope.launch { invoiceViewModel.scheduledOnFlow.collect(CodeChipCollector(activity)) }
         lifecycleScope.launch { invoiceViewModel.packageTypeFlow.collect(DiscountTextCollector(activity)) }
         lifecycleScope.launch { invoiceViewModel.vehicleTypeFlow.collect(FormattedTextCollector(activity)) }

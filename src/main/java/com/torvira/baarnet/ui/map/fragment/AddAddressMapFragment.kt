@@ -451,7 +451,7 @@ class AddAddressMapFragment : BaseMapFragment(), BaseView,
             ) {  onAddressSelected(it) }
                 .apply {
                     show(
-                        parentFragmentManager,
+                        this@AddAddressMapFragment.parentFragmentManager,
                         "DESTINATION_CONFIRM_DIALOG_FRAGMENT"
                     )
                 }

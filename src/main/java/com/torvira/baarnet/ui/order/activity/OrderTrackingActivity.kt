@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OrderTrackingBinding
 import app.model.Address
 import app.model.BaseServerResponse
@@ -158,6 +159,7 @@ class OrderTrackingActivity : OrderTrackingActivityBase(), BaseView {
     }
 
     fun setupRecyclerView() {
+        binding.recyclerSteps.layoutManager = LinearLayoutManager(this)
         binding.recyclerSteps.adapter = driverStatusItemAdapter
     }
 
@@ -185,6 +187,9 @@ class OrderTrackingActivity : OrderTrackingActivityBase(), BaseView {
         val toman = getString(AppResources.StringRes.toman)
         val cost = order.costAlias - (order.giftCardPriceAlias ?: 0)
         binding.textExtraFour.text = order.codeAlias
+        // The driver's plate number, beside the order code over the map.
+        binding.textExtraThree.text = order.deliveriesNumber
+        binding.textExtraThree.visibility = if (order.deliveriesNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.textPrice.text = getString(
             if (order.hasInsuranceAlias == 2) AppResources.StringRes.have else AppResources.StringRes.not_have
         )
@@ -208,8 +213,10 @@ class OrderTrackingActivity : OrderTrackingActivityBase(), BaseView {
         viewModel.setDriverLocation(LatLng(origin.lat ?: 0.0, origin.lng ?: 0.0))
         viewModel.setRoutes(order.destinationAddresses ?: emptyList())
 
-        // Back from the wallet, the payment is offered again if the trip is still waiting for it.
-        lifecycleScope.launch { StatusCollector(this@OrderTrackingActivity).emit(viewModel.status.value) }
+        // Back from the wallet, the payment is offered again if the trip is still waiting for it;
+        // not while the wallet is open over the trip.
+        if (supportFragmentManager.backStackEntryCount == 0)
+            lifecycleScope.launch { StatusCollector(this@OrderTrackingActivity).emit(viewModel.status.value) }
         checkFirstRun()
     }
 
