@@ -128,8 +128,9 @@ final class OrderHandler implements StubServer.Handler {
         Pricing.Quote q = Pricing.quote(Order.pointOf(source), points, Order.strOf(details, "vehicle_type"),
                 Order.strOf(details, "package_type"), Order.intOf(details, "has_insurance"), Order.intOf(details, "has_return"),
                 Order.intOf(details, "package_price"), workers, card == null ? 0 : card.code.eachPrice, state);
-        // A price the customer offered counts when it is above the computed one.
-        long cost = q.total;
+        // A price the customer offered counts when it is above the computed one. With a gift card
+        // the app's invoice drops the tax (the card comes off the base), and so does the order.
+        long cost = card == null ? q.total : q.cost;
         boolean hasBid = details.has("has_bid") && !details.get("has_bid").isJsonNull() && details.get("has_bid").getAsBoolean();
         if (hasBid && Order.intOf(details, "bid") > cost) cost = Order.intOf(details, "bid");
         if (card != null) card.count--;

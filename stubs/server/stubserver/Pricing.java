@@ -52,8 +52,9 @@ final class Pricing {
         long sysCost;
         String vehicle;
 
+        /** As the app's invoice shows it: with a gift card, the base less the card and no tax. */
         long finalCost() {
-            return Math.max(0, total - giftCardPrice);
+            return giftCardPrice > 0 ? Math.max(0, cost - giftCardPrice) : total;
         }
 
         JsonObject toJson(String signName, String signUrl) {

@@ -12,13 +12,13 @@ import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 
 /**
- * Indeterminate spinner: an arc that turns once a second. A ProgressBar starts and stops it
- * itself, because it is Animatable.
+ * Indeterminate spinner: an arc of the given colour that turns once a second. A ProgressBar starts
+ * and stops it itself, because it is Animatable.
  */
-class SpinnerDrawable : Drawable(), Animatable {
+class SpinnerDrawable(color: Int = Color.WHITE) : Drawable(), Animatable {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = Color.WHITE
+        this.color = color
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }

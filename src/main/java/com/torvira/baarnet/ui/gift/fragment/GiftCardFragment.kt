@@ -25,7 +25,9 @@ import loader.LoadingDialogHolder
 import message.MessageType
 import app.model.BaseServerResponse
 import app.model.GiftCard
-import progress.LoadingIndicatorDrawable
+import spinner.SpinnerDrawable
+import com.torvira.baarnet.R
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class GiftCardFragment(
@@ -139,7 +141,7 @@ class GiftCardFragment(
     }
 
     private fun setupProgressBar() {
-        binding.progressbar.indeterminateDrawable = LoadingIndicatorDrawable()
+        binding.progressbar.indeterminateDrawable = SpinnerDrawable(ContextCompat.getColor(requireContext(), R.color.purple_medium))
     }
 
     private fun setupRecyclerView() {

@@ -20,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import loader.LoadingDialogHolder
 import message.MessageType
-import progress.MWaterDrop
+import spinner.SpinnerDrawable
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
@@ -100,7 +101,7 @@ class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
     }
 
     private fun setupProgressBar() {
-        binding.progressbar.indeterminateDrawable = MWaterDrop()
+        binding.progressbar.indeterminateDrawable = SpinnerDrawable(ContextCompat.getColor(requireContext(), R.color.purple_medium))
     }
 
     @SuppressLint("SetTextI18n")
