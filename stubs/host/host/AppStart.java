@@ -80,6 +80,7 @@ public class AppStart {
     private ActivityController<? extends Activity> away;
     private Toast toast;
     private int screen;
+    private Canvas frame;
     /** The last SMS code seen and when it came, and the last one typed. */
     private String smsCode;
     private long smsAt;
@@ -99,12 +100,11 @@ public class AppStart {
             long seconds = Long.getLong("start.seconds", 8);
             long end = System.currentTimeMillis() + 1000 * seconds;
             long giveUp = System.currentTimeMillis() + 20_000;
-            Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            // the whole screen: a drawing clipped smaller skips the views outside it
+            frame = new Canvas(Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels,
+                    app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
             while (!steps.isEmpty() || System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(50);
-                // Robolectric draws no frames; a device does (the screen and a dialog over it), and some views (a drawer, an image fading in) move as they are drawn
-                for (View window : windows()) window.draw(frame);
+                frame();
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     show();
@@ -166,6 +166,14 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         running.add(controller);
         return controller.get();
+    }
+
+    /** The app runs a moment, and the screen is drawn. */
+    private void frame() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50);
+        // Robolectric draws no frames; a device does (the screen and a dialog over it), and some views (a drawer, an image fading in) move as they are drawn
+        for (View window : windows()) window.draw(frame);
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity screen) {
@@ -263,8 +271,7 @@ public class AppStart {
             case "wait":
                 long until = System.currentTimeMillis() + 1000 * Long.parseLong(arg);
                 while (System.currentTimeMillis() < until) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(50);
+                    frame();
                 }
                 return true;
             default:
