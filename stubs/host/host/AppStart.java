@@ -3,10 +3,14 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,10 +31,15 @@ import java.util.ArrayList;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.torvira.baarnet.services.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +70,13 @@ import static org.robolectric.Shadows.shadowOf;
  * shown as ITEM in that list or spinner), code:MOBILE (types the code of a new
  * SMS the server sent to this mobile, as its owner read it, into the field with focus or else the
  * first field), back (also from another app the app opened, such as a browser),
- * shot (prints and saves the screen now), wait:SECONDS. The run ends -Dstart.seconds (8 by
+ * shot (prints and saves the screen now), wait:SECONDS, push:RESULT=DATA (hands the app's
+ * messaging service a message with this result code and data, as Firebase would; the host prints
+ * the notifications posted), notification:TITLE (taps the posted notification with this title).
+ * The run ends -Dstart.seconds (8 by
  * default) after the last step. -Dstart.update=VERSION (and -Dstart.forceUpdate=true) makes the
- * server offer that version of the app.
+ * server offer that version of the app; -Dstart.driverDelay=SECONDS sets how long a new order
+ * waits for its driver (5 s).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +92,7 @@ public class AppStart {
     /** The app's screen that another app the app opened (with data for it) covers, until back. */
     private ActivityController<? extends Activity> away;
     private Toast toast;
+    private final Set<Notification> posted = new HashSet<>();
     private int screen;
     private Canvas frame;
     /** The last SMS code seen and when it came, and the last one typed. */
@@ -89,6 +103,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         server = new StubServer().start(URI.create(System.getProperty("baarnet.server_url")).getPort());
+        if (Long.getLong("start.driverDelay") != null) {
+            server.setDriverDelayMillis(1000 * Long.getLong("start.driverDelay"));
+        }
         if (Integer.getInteger("start.update") != null) {
             server.requestUpdate(Integer.getInteger("start.update"), Boolean.getBoolean("start.forceUpdate"));
         }
@@ -139,6 +156,11 @@ public class AppStart {
                 if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
                     toast = ShadowToast.getLatestToast();
                     System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+                }
+                for (Notification each : notifications()) {
+                    if (posted.add(each)) {
+                        System.out.println("== notification: " + each.extras.get(Notification.EXTRA_TITLE) + ": " + each.extras.get(Notification.EXTRA_TEXT));
+                    }
                 }
                 if (!steps.isEmpty()) {
                     String step = steps.get(0).trim();
@@ -268,6 +290,21 @@ public class AppStart {
             case "shot":
                 show();
                 return true;
+            case "push": {
+                Bundle message = new Bundle();
+                message.putString("result", arg.substring(0, arg.indexOf('=')));
+                message.putString("data", arg.substring(arg.indexOf('=') + 1));
+                Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+                return true;
+            }
+            case "notification":
+                for (Notification each : notifications()) {
+                    if (arg.equals(String.valueOf(each.extras.get(Notification.EXTRA_TITLE)))) {
+                        each.contentIntent.send();
+                        return true;
+                    }
+                }
+                return false;
             case "wait":
                 long until = System.currentTimeMillis() + 1000 * Long.parseLong(arg);
                 while (System.currentTimeMillis() < until) {
@@ -277,6 +314,11 @@ public class AppStart {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    private List<Notification> notifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** The shown view (in a dialog over the screen first) with this text, hint or #id name. */
