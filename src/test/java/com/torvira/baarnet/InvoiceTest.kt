@@ -117,12 +117,12 @@ class InvoiceTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Choose a date from today up to seven days ahead" }
         assertFalse(reservation.isChecked)
 
-        pickDay(1)
+        pickDay(0)
         // then the hour of that day
         waitUntil { dialogView(AppResources.IdRes.time_picker) != null }
         invoice.viewWithText("Confirm")!!.performClick()
-        val tomorrow = PersianDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1))
-        val day = String.format("%04d/%02d/%02d ", tomorrow.shYear, tomorrow.shMonth, tomorrow.shDay)
+        val today = PersianDate(System.currentTimeMillis())
+        val day = String.format("%04d/%02d/%02d ", today.shYear, today.shMonth, today.shDay)
         waitUntil { reservation.isChecked && reservation.text.startsWith(day) }
         assertEquals(reservation.text.toString(), invoice.submit().get("scheduled_on").asString)
     }

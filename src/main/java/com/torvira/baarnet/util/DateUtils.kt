@@ -90,9 +90,8 @@ fun createDatePicker(
             override fun onDismissed() {}
             override fun onDateSelected(persianPickerDate: PersianPickerDate) {
                 val selectedDate = persianPickerDate.timestamp
-                // The lower bound is the moment the dialog was built, so a midnight timestamp for
-                // today fails this check once the day has started.
-                if (selectedDate >= (today.time) && selectedDate <= (maxDate.time)) {
+                // The picker gives the chosen day's midnight: today counts from its start.
+                if (selectedDate >= setTimeOfDay(today.time, 0, 0) && selectedDate <= (maxDate.time)) {
                     onDateSelected.invoke(persianPickerDate)
                 } else {
                     onInvalidDateSelected.invoke()
