@@ -363,8 +363,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
         super.showToast(message, type, activity, length)
     }
 
-    override fun showApiError
-(error: ApiError, activity: Activity) {
+    override fun showApiError(error: ApiError, activity: Activity) {
         super.showApiError(error, activity)
     }
 
