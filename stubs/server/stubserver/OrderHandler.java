@@ -236,6 +236,11 @@ final class OrderHandler implements StubServer.Handler {
         boolean justAssigned = o.assignDriverIfDue(state);
         if (o.driver == null) throw new Exchange.Refusal(404, "No driver has taken this order yet.");
         if (!justAssigned && o.advance(state.now()) == Order.TRIP_FINISHED) {
+            // Not paid by then: the driver took the fare in cash.
+            if (!o.paid) {
+                o.paymentType = 2;
+                o.paid = true;
+            }
             state.notify(u, "Order finished", "Your order " + o.code + " has been delivered.", "order", o.id,
                     Order.strOf(o.details, "vehicle_type"));
         }

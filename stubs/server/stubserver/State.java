@@ -121,6 +121,17 @@ final class State {
         }
     }
 
+    /** A wallet charge prepared for the bank's page and not paid yet. */
+    static final class Charge {
+        final User user;
+        final long amount;
+
+        Charge(User user, long amount) {
+            this.user = user;
+            this.amount = amount;
+        }
+    }
+
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     /** The last code sent to each mobile for a login. */
@@ -130,6 +141,8 @@ final class State {
     final Map<String, String> sentCodes = new HashMap<>();
     /** The last SMS text sent to each mobile, as the phone receives it. */
     final Map<String, String> sentSms = new HashMap<>();
+    /** Unpaid wallet charges by their token. */
+    final Map<String, Charge> charges = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<GiftCode> giftCodes = new ArrayList<>();
     final Map<String, String> options = new LinkedHashMap<>();

@@ -3,7 +3,8 @@
 // (the app sends that URL here, as v4/direction). Neither can be had here. This is a small HTTP server
 // on 127.0.0.1 that keeps its state in memory and computes each answer from the requests: sign-in
 // codes are printed on stdout ("code for <mobile>: <code>"), orders get a driver and move through
-// their trip, prices follow the trip, wallet and gift cards follow charges and payments.
+// their trip, prices follow the trip, wallet and gift cards follow payments. The bank's payment page
+// is not here: a wallet charge stays unpaid unless a test marks it paid (chargePaid).
 //
 // Start: java -cp <test classes>:<gson> stubserver.StubServer [port] [--update <versionCode>] [--force-update]
 // (port 8765 by default). In-process: new StubServer().start(0), then baseUrl(), ..., stop().
@@ -91,6 +92,13 @@ public final class StubServer {
     public void setDriverDelayMillis(long millis) {
         synchronized (state) {
             state.driverDelayMillis = millis;
+        }
+    }
+
+    /** Tests only: the bank's page paid the wallet charge prepared under this token. */
+    public void chargePaid(String token) {
+        synchronized (state) {
+            WalletHandler.credit(state, token);
         }
     }
 

@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): the wallet (charge, transactions) and
-// gift cards. A charge is credited at once: there is no bank here to send the user to.
+// gift cards. The bank's payment page is not here, so a prepared charge stays unpaid; only a test
+// marks one paid (StubServer.chargePaid).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,7 @@ final class WalletHandler implements StubServer.Handler {
         else throw new Exchange.HttpError(404, "Not found.");
     }
 
-    /** {"amount", "type"} in, ChargeRequestResponse {"token"} out; the amount is credited now. */
+    /** {"amount", "type"} in, ChargeRequestResponse {"token"} out; the charge waits unpaid under its token. */
     private void prepare(Exchange ex) throws IOException {
         State.User u = ex.user();
         Double amount = ex.number("amount");
@@ -37,13 +38,20 @@ final class WalletHandler implements StubServer.Handler {
             throw new Exchange.Refusal(422, "The amount must be a whole number of Toman above zero.");
         }
         String token = state.newToken();
-        u.balance += amount.longValue();
-        JsonObject t = state.addTransaction(u, amount.longValue(), State.TRANSACTION_INCREASE_CREDIT, "Wallet charge", null, token);
-        state.notify(u, "Wallet charged", String.format(Locale.US, "%,d Toman has been added to your wallet.",
-                amount.longValue()), "transaction", t.get("id").getAsString(), "");
+        state.charges.put(token, new State.Charge(u, amount.longValue()));
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         ex.ok(data, null);
+    }
+
+    /** The bank paid this prepared charge: the amount is credited, logged and notified. */
+    static void credit(State state, String token) {
+        State.Charge c = state.charges.remove(token);
+        if (c == null) throw new IllegalArgumentException("No unpaid charge has the token " + token);
+        c.user.balance += c.amount;
+        JsonObject t = state.addTransaction(c.user, c.amount, State.TRANSACTION_INCREASE_CREDIT, "Wallet charge", null, token);
+        state.notify(c.user, "Wallet charged", String.format(Locale.US, "%,d Toman has been added to your wallet.",
+                c.amount), "transaction", t.get("id").getAsString(), "");
     }
 
     /** List of Transaction, newest first, from an item offset. */

@@ -42,9 +42,10 @@ class TripTest : AppTest() {
 
     private fun credit(): Long = request(token, "GET", "api/v1/me/charge,fullname,mobile,image_url,email,id").getAsJsonObject("data").get("charge").asLong
 
-    /** The wallet holds this much, and the app knows it (the main screen keeps the profile it fetched). */
+    /** The wallet was charged and paid this much, and the app knows it (the main screen keeps the profile it fetched). */
     private fun walletHolds(amount: Long) {
-        request(token, "POST", "api/v1/transactions/prepare", """{"amount":$amount,"type":1}""")
+        server.chargePaid(request(token, "POST", "api/v1/transactions/prepare", """{"amount":$amount,"type":1}""")
+            .getAsJsonObject("data").get("token").asString)
         runBlocking { UserRepository(UserApiModule.provide(retrofit), DataStoreModule.provide(app)).getUserProfile().toList() }
     }
 

@@ -34,7 +34,7 @@ class WalletTest : AppTest() {
     }
 
     @Test
-    fun aChargeOpensThePaymentPageForTheServersTokenAndTheCreditFollows() {
+    fun aChargeOpensThePaymentPageForTheServersTokenAndTheCreditFollowsOnlyOncePaid() {
         val main = startSignedIn().open("Wallet")
         waitUntil { main.viewWithText("100,000") != null }
         main.viewWithText("100,000")!!.performClick()
@@ -44,12 +44,15 @@ class WalletTest : AppTest() {
         var page: Intent? = null
         waitUntil { page = shadowOf(app).nextStartedActivity; page?.action == Intent.ACTION_VIEW }
         val token = Regex("https://pay\\.example/transactions/start/(.+)/user").matchEntire(page!!.dataString!!)!!.groupValues[1]
-        val charge = request(server.signedIn("09121234567", "Sara Karimi"), "GET", "api/v1/transactions/0")
-            .getAsJsonArray("data")[0].asJsonObject
-        assertEquals(token, charge.get("token").asString)
-        assertEquals(100_000, charge.get("amount").asInt)
 
-        // back from the payment page, the wallet and the drawer show the credit the server holds
+        // the bank's page is not here: back from it, the charge is still unpaid
+        main.leaveAndComeBack()
+        waitUntil { main.findViewById<TextView>(R.id.tv_credit).text.toString() == "0 Toman" }
+        val user = server.signedIn("09121234567", "Sara Karimi")
+        assertEquals(0, request(user, "GET", "api/v1/transactions/0").getAsJsonArray("data").size())
+
+        // paid under the server's token: the wallet and the drawer show the credit the server holds
+        server.chargePaid(token)
         main.leaveAndComeBack()
         waitUntil { main.findViewById<TextView>(R.id.tv_credit).text.toString() == "100,000 Toman" }
         val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
@@ -81,7 +84,8 @@ class WalletTest : AppTest() {
         val token = signIn()
         // 31 charges: one more than a page of the list
         for (amount in 50_001..50_031) {
-            request(token, "POST", "api/v1/transactions/prepare", """{"amount":$amount,"type":"user"}""")
+            server.chargePaid(request(token, "POST", "api/v1/transactions/prepare", """{"amount":$amount,"type":"user"}""")
+                .getAsJsonObject("data").get("token").asString)
         }
         val main = startSignedIn().open("Transactions")
         waitUntil { main.viewWithText("50,031 Toman") != null }
