@@ -85,6 +85,8 @@ public class AarRes {
         if (Files.exists(stamp) && Files.readString(stamp).equals(list)) {
             return;
         }
+        deleteTree(classes);
+        Files.createDirectories(classes);
         for (Path aar : aars) {
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
