@@ -79,6 +79,8 @@ internal class ScreenshotWorker {
 
         override fun run() {
             while (true) {
+                var process: ProcessTask? = null
+                var task: PreprocessTask? = null
                 // Wait until there is a task to process.
                 synchronized(lock) {
                     // The check runs under the lock, so a notify sent before the wait cannot be
@@ -91,13 +93,15 @@ internal class ScreenshotWorker {
                         runCatching { lock.wait() }
                     }
                     waiting.set(true)
+                    process = pendingProcess
+                    pendingProcess = null
+                    task = pendingTask
+                    pendingTask = null
                 }
                 // The tasks run outside the lock so callers are not blocked, and the process task
                 // always runs before the preprocess task.
-                pendingProcess?.process?.invoke()
-                pendingProcess = null
-                pendingTask?.process?.invoke()
-                pendingTask = null
+                process?.process?.invoke()
+                task?.process?.invoke()
             }
         }
     }
