@@ -136,6 +136,11 @@ class OrderAdapter(
                         binding.btnReorder.visibility = View.GONE
                         binding.btnDetails.visibility = View.VISIBLE
                         binding.btnCancelOrder.visibility = View.GONE
+                    } else {
+                        binding.tvStatus.visibility = View.GONE
+                        binding.btnReorder.visibility = View.GONE
+                        binding.btnDetails.visibility = View.VISIBLE
+                        binding.btnCancelOrder.visibility = View.VISIBLE
                     }
                 }
 
