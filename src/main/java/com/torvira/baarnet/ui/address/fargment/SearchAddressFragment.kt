@@ -35,6 +35,7 @@ class SearchAddressFragment(val clickOnConfirm: (Address) -> Unit) : AddressFrag
 
     private lateinit var binding: SearchAddressBinding
     private var searchJob: Job? = null
+    private var collectJob: Job? = null
     override val viewContext: Context
         get() = requireContext()
 
@@ -130,7 +131,8 @@ class SearchAddressFragment(val clickOnConfirm: (Address) -> Unit) : AddressFrag
 
     // API Call
     fun searchAddress(value: String) {
-        lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch {
             viewModel.searchAddress(value).collect { result ->
                 when (result) {
                     is Result.Loading -> {}
