@@ -50,7 +50,7 @@ class PackageTypeFragment : GeneralFragmentBase(), BaseView {
             }
             fragment.arguments = args
             // The callback is held in a field, not in the arguments Bundle, so a fragment
-            // recreated by the system has it unset and a confirm click then throws.
+            // recreated by the system has it unset and a confirm click then does nothing.
             fragment.clickOnConfirm = clickOnConfirm
             return fragment
         }
@@ -170,7 +170,7 @@ class PackageTypeFragment : GeneralFragmentBase(), BaseView {
     }
 
     private fun onConfirmClick(view: View) {
-        clickOnConfirm(viewModel.selectedSubItem)
+        if (::clickOnConfirm.isInitialized) clickOnConfirm(viewModel.selectedSubItem)
     }
 
     private fun onToggleClick(view: View) {
