@@ -33,7 +33,7 @@ class VehicleTypeFragment : GeneralFragmentAltBase(), BaseView {
             args.putString(SELECTED_VEHICLE_TYPE_ARG, selectedVehicleType)
             fragment.arguments = args
             // The callback lives only on this instance, not in the arguments Bundle, so a fragment
-            // recreated by the system never gets it assigned and a confirm tap would throw.
+            // recreated by the system never gets it assigned and a confirm tap then does nothing.
             fragment.clickOnConfirm = clickOnConfirm
             return fragment
         }
@@ -160,7 +160,7 @@ class VehicleTypeFragment : GeneralFragmentAltBase(), BaseView {
      * Passes whatever selectedMaxLoad holds; the button is enabled only once it is non-empty.
      */
     private fun onConfirmClick(view: View) {
-        clickOnConfirm(viewModel.selectedMaxLoad)
+        if (::clickOnConfirm.isInitialized) clickOnConfirm(viewModel.selectedMaxLoad)
     }
 
     private fun onScrollToggleClick(view: View) {
