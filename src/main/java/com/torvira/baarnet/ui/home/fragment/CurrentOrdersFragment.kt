@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentCurrentOrdersBinding
 import dialog.ConfirmDialogFragment
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loader.LoadingDialogHolder
 import app.paging.ui.LoadingStateAdapter
@@ -201,8 +202,11 @@ class CurrentOrdersFragment : HomeDetailFragmentBase(), BaseView {
         }
     }
 
+    private var fetchJob: Job? = null
+
     private fun fetchOrderList() {
-        this@CurrentOrdersFragment.lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = this@CurrentOrdersFragment.lifecycleScope.launch {
             orderListViewModel.pagingData.collect {
                 orderItemAdapter.submitData(lifecycle, it)
             }
