@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.model.Address
 import app.model.Geocoding
 import message.MessageType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import of.BaseView
@@ -60,6 +61,7 @@ class AddAddressMapFragment : BaseMapFragment(), BaseView,
     private lateinit var binding: AddressMapFragmentBinding
     private lateinit var mMap: MapView
     private var locationClient: FusedLocationProviderClient? = null
+    private var addressJob: Job? = null
     private lateinit var animStyle: AnimationStyle
     private val addressViewModel: AddAddressViewModel by viewModels()
     private val registerOrderViewModel: RegisterOrderViewModel by activityViewModels()
@@ -536,7 +538,8 @@ class AddAddressMapFragment : BaseMapFragment(), BaseView,
 
 
     private fun getAddress(latLng: LatLng) {
-        lifecycleScope.launch {
+        addressJob?.cancel()
+        addressJob = lifecycleScope.launch {
             addressViewModel.reverseGeocode(latLng.latitude, latLng.longitude)
                 .collect(AddressResultCollector(latLng))
         }
