@@ -28,6 +28,7 @@ import com.torvira.baarnet.util.getBitmapFromResource
 import com.torvira.baarnet.util.replaceFragment
 import com.torvira.baarnet.viewModel.address.EditAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import message.MessageType
@@ -54,6 +55,7 @@ class EditAddressMapFragment(
     private lateinit var binding: AddressMapFragmentBinding
     private lateinit var mMap: MapView
     private val viewModel: EditAddressViewModel by viewModels()
+    private var geocodeJob: Job? = null
 
     override val viewContext: Context
         get() = requireContext()
@@ -205,7 +207,8 @@ class EditAddressMapFragment(
 
     override fun onCameraMoveFinished(moveType: Int) {
         val target = mMap.cameraTargetPosition
-        lifecycleScope.launch {
+        geocodeJob?.cancel()
+        geocodeJob = lifecycleScope.launch {
             viewModel.reverseGeocode(target.latitude, target.longitude).collect(AddressResultCollector(target))
         }
     }
