@@ -145,7 +145,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
     }
 
     private fun driverLocationObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The isInitialized check guards against emissions arriving before mMap is assigned.
             viewModel.destinationLocation.collect { location ->
                 if (::mMap.isInitialized) {
@@ -166,7 +166,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
     }
 
     private fun addressesObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 viewModel.driverLocation,
                 viewModel.routes
@@ -184,6 +184,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
         // from an earlier emission are not kept alongside the new set.
         mMap.clearMarkers()
         viewModel.clearMarkers()
+        driverMarker?.let { viewModel.addMarker(it) }
         var index = 0
         // The marker built from driverLocation is only added once that value differs from (0.0,
         // 0.0), the placeholder for "not known yet".
@@ -236,7 +237,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
     }
 
     private fun markersObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission adds every marker in the list to the map, then refits the camera to
             // all of them.
             viewModel.markers.collect { markers ->
