@@ -68,7 +68,7 @@ class NotificationsReceivedFragment : NotificationsReceivedFragmentBase() , Base
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             notificationAdapter.loadStateFlow.collect { loadStates ->
                 LoadStateHandler(
                     loadStates,
