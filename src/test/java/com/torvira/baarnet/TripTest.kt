@@ -6,14 +6,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import app.model.BaseServerResponse
+import app.model.GetDriverStatusResponse
 import app.model.NewOrderAddress
 import app.model.NewOrderDetails
 import app.model.NewOrderRequest
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.torvira.baarnet.data.remote.call.Result
 import com.torvira.baarnet.data.repository.OrderRepository
 import com.torvira.baarnet.data.repository.UserRepository
 import com.torvira.baarnet.ui.driverSearch.activity.DriverSearchActivity
+import com.torvira.baarnet.ui.order.activity.DriverStatusCollector
 import com.torvira.baarnet.ui.order.activity.OrderTrackingActivity
 import com.torvira.baarnet.ui.order.dialog.PaymentDialogFragment
 import di.DataStoreModule
@@ -129,6 +134,20 @@ class TripTest : AppTest() {
         // back from the wallet, the trip still waits for its payment
         tracking.onBackPressedDispatcher.onBackPressed()
         waitUntil { tracking.viewWithText("Credit") != null }
+    }
+
+    @Test
+    fun aDriverStatusWithNoTripStatusesYetLeavesTheTrackingScreenUp() {
+        token = signIn()
+        val id = placeOrder(token)
+        val tracking = launch(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java).putExtra("order_id", id))
+        waitUntil { tracking.viewWithText(order(id).get("deliveries_fullname").asString) != null }
+        val answer: BaseServerResponse<GetDriverStatusResponse> = Gson().fromJson(
+            """{"data":{"order_status":3,"lat":35.7,"lng":51.39,"delivery_statuses":[]},"result":200,"status":true}""",
+            object : TypeToken<BaseServerResponse<GetDriverStatusResponse>>() {}.type)
+        runBlocking { DriverStatusCollector(tracking).emit(Result.Success(answer)) }
+        assertTrue(tracking.driverStatusItemAdapter.items.isEmpty())
+        assertTrue(!tracking.isFinishing)
     }
 
     @Test

@@ -34,9 +34,10 @@ class DriverStatusCollector(
                     viewModel.setStatus(lastStatus.status)
 
                 driverStatusItemAdapter.items = observer.deliveryStatuses.toList()
-                // This reads index 0 of the list just set, so it depends on deliveryStatuses being
-                // non-empty.
-                updateDriverStatus(driverStatusItemAdapter.items[0].status)
+                // This reads index 0 of the list just set, and is skipped when deliveryStatuses is
+                // empty.
+                if (driverStatusItemAdapter.items.isNotEmpty())
+                    updateDriverStatus(driverStatusItemAdapter.items[0].status)
 
                 // Runs after the view model updates so the map fits the markers that include the
                 // new destination.
