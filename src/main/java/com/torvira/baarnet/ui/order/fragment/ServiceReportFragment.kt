@@ -27,6 +27,7 @@ import com.torvira.baarnet.util.LoadStateHandler
 import com.torvira.baarnet.util.flattenStringLists
 import com.torvira.baarnet.viewModel.order.OrderListViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loader.LoadingDialogHolder
 
@@ -41,6 +42,8 @@ class ServiceReportFragment : HiltServiceReportFragment(), BaseView {
 
     // Set by swipe-to-refresh; suppresses the loading dialog and the error layout
     private var refreshed: Boolean = false
+
+    private var fetchJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ServiceReportBinding.inflate(inflater, container, false)
@@ -60,7 +63,7 @@ class ServiceReportFragment : HiltServiceReportFragment(), BaseView {
 
     // --- Events ---
     private fun observeEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             orderListViewModel.refreshEvent().collect {
                 if (it) {
                     // The event is reset to false before fetching, so the same true value does not
@@ -76,7 +79,8 @@ class ServiceReportFragment : HiltServiceReportFragment(), BaseView {
     private fun fetchOrderList() {
         // The filter passed to the view model is the SUCCESS key turned into a string.
         val status = OrderStatus.SUCCESS.key.toString()
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             orderListViewModel.getOrders(status).collect {
                 // Each new paging emission replaces the adapter's data, tied to the fragment
                 // lifecycle.
@@ -140,7 +144,7 @@ class ServiceReportFragment : HiltServiceReportFragment(), BaseView {
 
     // --- Paging Load State Handling ---
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             orderItemAdapter.loadStateFlow.collect {
                 handleLoadState(it)
             }
