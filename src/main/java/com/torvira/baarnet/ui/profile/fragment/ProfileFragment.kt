@@ -53,10 +53,9 @@ class ProfileFragment : HiltProfileFragment(), BaseView {
     }
 
     private fun getProfile() {
-        lifecycleScope.launch {
-            // Collected in lifecycleScope, not viewLifecycleOwner, so after onDestroyView a late
-            // emission can still touch the replaced binding; the collection ends only when the
-            // fragment itself is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view lifecycle scope, so the collection ends at onDestroyView and a
+            // new one starts with the recreated view.
             userViewModel.observeUserProfile().collect { result ->
                 when (result) {
                     is Result.Success -> {
