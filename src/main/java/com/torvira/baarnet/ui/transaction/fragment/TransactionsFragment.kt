@@ -65,7 +65,7 @@ class TransactionsFragment : HiltTransactionsFragment(), BaseView {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             transactionItemAdapter.loadStateFlow.collect(
                 LoadStateCollector(this@TransactionsFragment)
             )
@@ -82,7 +82,7 @@ class TransactionsFragment : HiltTransactionsFragment(), BaseView {
     }
 
     fun fetchTransactionList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .pagingData()
                 .collect(
@@ -93,8 +93,8 @@ class TransactionsFragment : HiltTransactionsFragment(), BaseView {
 
 
     /**
-     * Each emitted PagingData is handed to the adapter with the fragment lifecycle, so paging work
-     * pauses while the fragment is stopped and is cancelled once its lifecycle is destroyed.
+     * Each emitted PagingData is handed to the adapter with the view lifecycle, so paging work
+     * pauses while the fragment is stopped and is cancelled once its view is destroyed.
      */
     private class TransactionCollector(
         private val fragment: TransactionsFragment
@@ -105,7 +105,10 @@ class TransactionsFragment : HiltTransactionsFragment(), BaseView {
         }
 
         private suspend fun submitPagingData(pagingData: PagingData<Transaction>) {
-            getTransactionItemAdapter(fragment).submitData(fragment.lifecycle, pagingData)
+            getTransactionItemAdapter(fragment).submitData(
+                fragment.viewLifecycleOwner.lifecycle,
+                pagingData
+            )
         }
     }
 
