@@ -23,11 +23,10 @@ class FavoriteAddressViewModel @Inject constructor(
     var editing = false
 
     /**
-     * This is a getter, so every read rebuilds the cached and shared flow; collectors should read
-     * it once and keep the result.
+     * Built once and cached in the view model scope, so every read returns the same shared flow.
      */
-    val pagedAddresses: StateFlow<PagingData<Address>>
-        get() = repo.pagedFavoriteAddresses()
+    val pagedAddresses: StateFlow<PagingData<Address>> =
+        repo.pagedFavoriteAddresses()
             .cachedIn(viewModelScope)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PagingData.empty())
 
