@@ -19,6 +19,9 @@ class TransactionViewModel @Inject constructor(
      * The wallet transactions page by page, cached in the view model so a new collector after a
      * configuration change gets the pages already loaded.
      */
-    fun pagingData(): Flow<PagingData<Transaction>> =
+    fun pagingData(): Flow<PagingData<Transaction>> = transactions
+
+    private val transactions: Flow<PagingData<Transaction>> by lazy {
         transactionRepository.getTransactions().cachedIn(viewModelScope)
+    }
 }
