@@ -23,6 +23,7 @@ object AmountTextConverter {
         var scale = 0
         // Groups of three digits from the right, each followed by its scale word.
         while (rest > 0) {
+            if (scale >= scales.size) return ""
             val group = (rest % 1000).toInt()
             if (group != 0) {
                 val groupWords = threeDigits(group)
