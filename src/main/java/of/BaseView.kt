@@ -57,7 +57,7 @@ interface BaseView {
 
         // The message passed here is replaced by the custom layout below; the duration argument is
         // overridden by the caller's value.
-        with(Toast.makeText(viewContext, message, Toast.LENGTH_SHORT)) {
+        with(Toast.makeText(mActivity, message, Toast.LENGTH_SHORT)) {
             setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
             this.duration = duration
             view = layout
