@@ -26,15 +26,19 @@ fun startThread(
 }
 
 fun <R> executeAll(tasks: List<NoArgFunction<R>>, threads: Int): List<R> {
-    // The pool is created per call and is not shut down here.
+    // The pool is created per call and is shut down before this returns.
     val executor = Executors.newFixedThreadPool(threads)
-    return tasks.map { task ->
-        Callable { task() }
-    }.let { tasks ->
-        executor.invokeAllSafely(tasks)
-    }.map {
-        // get rethrows a task's failure as ExecutionException; results keep the order of tasks.
-        it.get()
+    try {
+        return tasks.map { task ->
+            Callable { task() }
+        }.let { tasks ->
+            executor.invokeAllSafely(tasks)
+        }.map {
+            // get rethrows a task's failure as ExecutionException; results keep the order of tasks.
+            it.get()
+        }
+    } finally {
+        executor.shutdown()
     }
 }
 
