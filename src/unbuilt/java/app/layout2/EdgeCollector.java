@@ -97,8 +97,8 @@ public final class EdgeCollector {
 					// Ребро к следующей точке
 					int n = v.index + 1;
 
-					if (n < y.points.length || u != null) {
-						Point2 p = y.points[n];
+					if (n < y.points.length || (u != null && u.index == v.index)) {
+						Point2 p = n < y.points.length ? y.points[n] : u.point;
 
 						// A next vertex with the same index replaces points[index+1] as the end.
 						if (u != null && u.index == v.index)
