@@ -62,7 +62,7 @@ public final class Solver {
 					range.mask.set(index, x);
 				} else {
 					// unset > 0
-					if (range.mask.isUnset(index)) {
+					if (range.mask == null || range.mask.isUnset(index)) {
 						if (range.mask == null) {
 							range.mask = new Mask(index, 0);
 							continue;
