@@ -47,25 +47,27 @@ class CachedPreferences(private val permanentCache: PermanentStorage) : Preferen
         val lock = readGuard
         lock.lock()
         ExecutorUtils.submitSafely(executor) {
-            val raw = permanentCache.read()?.toString(Charsets.UTF_8)
-            if (!raw.isNullOrEmpty()) {
-                synchronized(values) {
-                    try {
-                        JsonSerializer.deserializeAndFillMap(raw, values)
-                    } catch (e: JSONException) {
-                        // After a parse failure, whatever the map holds at this point is written
-                        // back over the stored text that failed to parse.
-                        commit()
-                        Logger.warn(
-                            TAG,
-                            "deserializeAndFillMap(): Failed to deserialize a String due to " + e.message + "!",
-                        )
+            try {
+                val raw = permanentCache.read()?.toString(Charsets.UTF_8)
+                if (!raw.isNullOrEmpty()) {
+                    synchronized(values) {
+                        try {
+                            JsonSerializer.deserializeAndFillMap(raw, values)
+                        } catch (e: JSONException) {
+                            // After a parse failure, whatever the map holds at this point is written
+                            // back over the stored text that failed to parse.
+                            permanentCache.write(JsonSerializer.serialize(values).toByteArray(Charsets.UTF_8))
+                            Logger.warn(
+                                TAG,
+                                "deserializeAndFillMap(): Failed to deserialize a String due to " + e.message + "!",
+                            )
+                        }
                     }
                 }
+            } finally {
+                // readGuard is released even if read() or deserialization throws.
+                lock.unlock()
             }
-            // This unlock runs only if the task body reaches it. If read() or deserialization
-            // throws anything other than JSONException, readGuard stays locked.
-            lock.unlock()
         }
     }
 
@@ -93,7 +95,12 @@ class CachedPreferences(private val permanentCache: PermanentStorage) : Preferen
         val serialized = synchronized(values) { JsonSerializer.serialize(values) }
         // Waits for a running flushToStorage so that the two writes do not overlap on the storage.
         writeGuard.awaitUnlocked()
-        permanentCache.write(serialized.toByteArray(Charsets.UTF_8))
+        writeGuard.lock()
+        try {
+            permanentCache.write(serialized.toByteArray(Charsets.UTF_8))
+        } finally {
+            writeGuard.unlock()
+        }
     }
 
     override fun clear(): PreferenceEditor {
