@@ -157,7 +157,7 @@ internal object BitmapColorCache {
       val colors = Colors(cells.width, cells.height)
       for (i in colors.colors.indices) {
         val cellColor = cells.getCell(i).toColor()
-        colors.setColor(i, cellColor.withAlpha((255 - (255 - Color.alpha(cellColor)) * factor).toInt()))
+        colors.setColor(i, cellColor.withAlpha((Color.alpha(cellColor) * factor).toInt()))
       }
 
       // Runs each cell color through the paint's effects by filling the one-pixel bitmap and
