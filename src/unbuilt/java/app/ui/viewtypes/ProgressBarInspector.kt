@@ -47,9 +47,9 @@ open class ProgressBarInspector : ViewHandler() {
                 val savedCanvas = recordingCanvas.save()
 
                 // When the layout direction code is 2, the recording is mirrored horizontally
-                // about x = 0.
+                // about the horizontal center of the drawable bounds.
                 if (view.getLayoutDirectionCode() == 2) {
-                    recordingCanvas.scale(-1f, 1f)
+                    recordingCanvas.scale(-1f, 1f, progressDrawable.bounds.exactCenterX(), 0f)
                 }
                 recordingCanvas.clipRect(progressDrawable.bounds)
                 progressDrawable.draw(recordingCanvas)
