@@ -712,10 +712,10 @@ open class RecordingCanvas : Canvas() {
       matrix.getValues(matrixValues)
       mirrorX = matrixValues[Matrix.MSCALE_X] < 0
       mirrorY = matrixValues[Matrix.MSCALE_Y] < 0
-      // The translation is multiplied by the old scale before the scale is replaced, so any scale
-      // left from earlier calls still affects the result.
-      translateX = matrixValues[Matrix.MTRANS_X] * scaleX
-      translateY = matrixValues[Matrix.MTRANS_Y] * scaleY
+      // The translation and scale are both replaced, so no scale left from earlier calls affects
+      // the result.
+      translateX = matrixValues[Matrix.MTRANS_X]
+      translateY = matrixValues[Matrix.MTRANS_Y]
       scaleX = abs(matrixValues[Matrix.MSCALE_X])
       scaleY = abs(matrixValues[Matrix.MSCALE_Y])
     }
@@ -1040,9 +1040,9 @@ open class RecordingCanvas : Canvas() {
     // Scale before translate.
     val scaledWidth = width * scaleX
     val left = when (paint.textAlign) {
-      Paint.Align.RIGHT -> translateX + x - scaledWidth
-      Paint.Align.CENTER -> translateX + x - scaledWidth / 2
-      Paint.Align.LEFT, null -> translateX + x
+      Paint.Align.RIGHT -> translateX + x * scaleX - scaledWidth
+      Paint.Align.CENTER -> translateX + x * scaleX - scaledWidth / 2
+      Paint.Align.LEFT, null -> translateX + x * scaleX
     }
     val right = scaledWidth + left
 
@@ -1137,12 +1137,13 @@ open class RecordingCanvas : Canvas() {
 
       // The layer alpha scales the alpha of every op recorded in it.
       val scaledAlpha = alpha.toFloat() / 255f
+      val target = offscreenLayers.lastOrNull()?.getOps() ?: getDrawOps()
       for (op in layer.getOps()) {
         val newColors = op.colors.scaleAlpha(scaledAlpha)
         // Batching stays on only when the layer is fully opaque, because a scaled alpha makes the
-        // op translucent. Ops from nested layers are merged into the top-level list, not into the
-        // parent layer.
-        getDrawOps().add(op.copy(colors = newColors, drawBatching = (scaledAlpha == 1f)))
+        // op translucent. Ops from nested layers are merged into the parent layer when one is
+        // still open, otherwise into the top-level list.
+        target.add(op.copy(colors = newColors, drawBatching = (scaledAlpha == 1f)))
       }
     }
 
