@@ -79,8 +79,8 @@ fun Element.mapViewWithParent(parentPath: String): SnapshotView =
 		alpha = alpha ?: 1f,
 		nodes = shapes?.map { it.mapNode() },
 		overlays = overlays?.map { it.mapNode() },
-		// Children get the description of this element as their parent path
-		children = children?.map { it.mapViewWithParent(parentPath = FieldReader.describe(this)) } as? MutableList<SnapshotView>,
+		// Children get the path of this element as their parent path
+		children = children?.map { it.mapViewWithParent(parentPath = parentPath + "/" + id) } as? MutableList<SnapshotView>,
 		path = parentPath + "/" + id,
 		isVisible = true,
 		isClickable = clickable ?: false,
