@@ -299,8 +299,12 @@ public class ActAddLocation extends ActLocationEnhanced implements View.OnClickL
             case R.id.btn_myloc: {
 
                 boolean isGpsOpen = requestGpsAccess();
-                if (isGpsOpen)
-                    map.requestCurrentLocation();
+                if (isGpsOpen) {
+                    if (mapCreate)
+                        map.requestCurrentLocation();
+                    else
+                        requestLocationAccess();
+                }
             }
             break;
             case R.id.btn_saved_addresses: {
