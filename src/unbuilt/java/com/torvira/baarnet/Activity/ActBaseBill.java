@@ -1195,9 +1195,9 @@ public class ActBaseBill extends AppCompatActivity implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Clamps typed values above 1,000,000,000 back to that cap. A value too large for
-                // int throws in parseInt.
-                if (!edtInsPrice.getText().toString().equals("") && Integer.parseInt(edtInsPrice.getText().toString()) > 1000000000) {
+                // Clamps typed values above 1,000,000,000 back to that cap, including values too
+                // large for int.
+                if (!edtInsPrice.getText().toString().equals("") && (edtInsPrice.getText().toString().length() > 10 || Long.parseLong(edtInsPrice.getText().toString()) > 1000000000L)) {
                     edtInsPrice.setText("1000000000");
                     txtPackagePrice.setText("۱ میلیارد تومان ");
                 } else if (!edtInsPrice.getText().toString().equals("") && Integer.parseInt(edtInsPrice.getText().toString()) == 1000000000) {
@@ -1334,13 +1334,9 @@ public class ActBaseBill extends AppCompatActivity implements View.OnClickListen
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // progress 15 is the calculated price; each step is one percent up or down
                 selectedPercent[0] = progress - 15;
-                // The double's string ends in ".0". Dropping five characters removes that and the
-                // last three digits, so the bid is cut to whole thousands. For example, 50,000 at
-                // +3% gives 51500.0, then "51", then 51,000.
-                String priceWithOff = lastPrice + (selectedPercent[0] * lastPrice) * 0.01 + "";
-                priceWithOff = priceWithOff.substring(0, priceWithOff.length() - 5);
-                priceWithOff = priceWithOff + "000";
-                finalPrice[0] = Integer.parseInt(priceWithOff);
+                // The bid is cut down to whole thousands. For example, 50,000 at +3% gives
+                // 51,500, then 51,000.
+                finalPrice[0] = (int) ((long) lastPrice * (100 + selectedPercent[0]) / 100 / 1000 * 1000);
                 try {
                     txtPrice.setText(Utils.english_to_persian(Utils.decimalFormat(finalPrice[0]) + " تومان"));
                 } catch (Exception e) {
