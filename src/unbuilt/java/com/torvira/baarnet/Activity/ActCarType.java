@@ -57,10 +57,10 @@ public class ActCarType extends AppCompatActivity implements RadioGroup.OnChecke
         // Arrays.asList is a view over the array, so Collections.reverse reorders itemsFirstLine
         // itself; toArray then yields the reversed order. Both arrays are reversed together so
         // index i still pairs a vehicle name with its weight line.
-        itemsFirstLine = (String[]) itemsFirstLineRev.toArray();
+        itemsFirstLine = itemsFirstLineRev.toArray(new String[0]);
         List<String> itemsSecondLineRev = Arrays.asList(itemsSecondLine);
         Collections.reverse(itemsSecondLineRev);
-        itemsSecondLine = (String[]) itemsSecondLineRev.toArray();
+        itemsSecondLine = itemsSecondLineRev.toArray(new String[0]);
         setContentView(R.layout.act_car);
         layoutSubViews();
         setFonts();
