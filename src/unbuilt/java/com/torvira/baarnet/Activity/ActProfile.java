@@ -164,6 +164,10 @@ public class ActProfile extends AppCompatActivity {
     }
 
     private void updateProfile() {
+        if (User.getInstance().getProfileResponse() == null) {
+            Toast("خطا در برقراری ارتباط");
+            return;
+        }
         // An exactly empty name is rejected, but a name of only spaces passes.
         if (edtFullname.getText().toString().equals("")) {
             Toast("نام کامل خود را وارد کنید");
@@ -190,8 +194,8 @@ public class ActProfile extends AppCompatActivity {
         // On the email path showPB has already been called once above, so the progress dialog is
         // shown twice before the single closePB.
         Utils.showPB(ActProfile.this, getResources().getString(R.string.TXT_WAITING));
-        // Needs a cached profile for the user id. A missing cache would throw before the request
-        // is sent.
+        // Needs a cached profile for the user id. A missing cache is caught at the start of this
+        // method.
         Call<ResponseEnhanced> patch = new HelperRetrofit(this).getUserScope().updateProfile("users/" + User.getInstance().getProfileResponse().getData().getId(), body);
         patch.enqueue(updateProfileCallBack = new Callback<ResponseEnhanced>() {
             @Override
@@ -242,10 +246,10 @@ public class ActProfile extends AppCompatActivity {
                 if (auth != null) User.getInstance().setToken(auth);
                 if (response.isSuccessful()) {
                     ProfileResponse body = response.body();
-                    // The body is cached whatever result code it holds, so a non-200 reply also
-                    // fills the cache and skips the fetch next time.
-                    User.getInstance().setProfileResponse(body);
+                    // The body is cached only for a 200 result code, so other replies leave the
+                    // cache empty and the fetch runs again next time.
                     if (body.getResult().equals("200")) {
+                        User.getInstance().setProfileResponse(body);
                         runOnUiThread(() -> {
                             setDefaults(body);
                         });
