@@ -106,8 +106,8 @@ public class ActRegister extends AppCompatActivity {
         provinceSpinner.setAdapter(provinceAdapter);
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            // The spinner listener does not consult the checkbox, so choosing a province with
-            // valid name and phone enables the button even while the rules are unchecked.
+            // The spinner listener also requires the rules checkbox to be ticked before enabling
+            // the button.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 ((TextView) parent.getChildAt(0)).setTextColor(Color.WHITE);
@@ -116,6 +116,7 @@ public class ActRegister extends AppCompatActivity {
                 // binds tighter than ||, "09121234567" (11) passes, "9121234567" (10) passes,
                 // "0912123456" (10) fails.
                 if (edtName.getText().toString().length() > 0 && (edtPhone.getText().toString().length() == 11 || edtPhone.getText().toString().length() == 10 && edtPhone.getText().toString().charAt(0) != '0')
+                        && checkBox.isChecked()
                         && !provinceSpinner.getSelectedItem().toString().contains("انتخاب")) {
                     btnLogin.setEnabled(true);
                     btnLogin.setTextColor(getResources().getColor(R.color.WHITE_ALPHA_100));
@@ -259,6 +260,9 @@ public class ActRegister extends AppCompatActivity {
         }
         else if (provinceSpinner.getSelectedItem().toString().contains("انتخاب")) {
             Utils.errToast(this, "استان خود را انتخاب کنید");
+        }
+        else if (!checkBox.isChecked()) {
+            Toast("برای ثبت نام باید بخش شرایط و ضوابط بارنت را تایید کنید.");
         }
         else {
             Utils.showPB(this, getResources().getString(R.string.TXT_WAITING));
