@@ -111,8 +111,9 @@ public class ActSearching extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // The timer is started in onStart, so it is restarted each time the activity becomes
-        // visible. startTimer cancels any previous timer first, so only one is ever scheduled.
-        startTimer();
+        // visible while still searching. startTimer cancels any previous timer first, so only one
+        // is ever scheduled.
+        if (isSearching) startTimer();
     }
 
     //**************************************************set fonts
