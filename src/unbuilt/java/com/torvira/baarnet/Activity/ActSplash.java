@@ -153,8 +153,8 @@ public class ActSplash extends AppCompatActivity implements View.OnClickListener
                 if (response.isSuccessful()) {
                     GetCurrentVersionResponse getCurrentVersionResponse = response.body();
 
-                    // Only "200", "400", "401" and "403" are handled; any other result string
-                    // leaves the screen with no retry button.
+                    // "200" continues startup; "400", "401", "403" and any other result string
+                    // show the retry button.
                     switch (getCurrentVersionResponse.getResult()) {
                         case "200":
                             BaarnetApp.workerCostLower = getCurrentVersionResponse.getData().getWorker_cost_lower_3hourse();
@@ -188,6 +188,7 @@ public class ActSplash extends AppCompatActivity implements View.OnClickListener
                         case "400":
                         case "401":
                         case "403":
+                        default:
                             showRetryButton();
 
                             break;
