@@ -758,6 +758,12 @@ public class ActTracking extends AppCompatActivity {
 
     private void showPaymentDialog() {
         orderCost = catchOrderResponse.getData().getDetails().getCost();
+        if (User.getInstance().getProfileResponse() == null ||
+                User.getInstance().getProfileResponse().getData() == null ||
+                User.getInstance().getProfileResponse().getData().getCharge() == null) {
+            getUserProfile();
+            return;
+        }
         userCredit = User.getInstance()
                 .getProfileResponse().getData()
                 .getCharge();
@@ -765,6 +771,7 @@ public class ActTracking extends AppCompatActivity {
         if (!isFinished && dialog != null && dialog.isShowing()) {
             credit.setText("اعتبار شما:" + Utils.english_to_persian(Utils.decimalFormat(Integer.valueOf(userCredit))) + " تومان ");
 
+            getOrderCost();
             return;
         }
         dialog = new Dialog(ActTracking.this);
@@ -921,7 +928,6 @@ public class ActTracking extends AppCompatActivity {
                             }
                         } else {
                             Utils.errToast(ActTracking.this, "خطا در دریافت مبلغ نهایی");
-                            getOrderCost();
                         }
                     }
 
@@ -929,13 +935,13 @@ public class ActTracking extends AppCompatActivity {
                     public void onFailure(Call<CalculateOrderPriceResponse> call, Throwable t) {
                         Utils.closePB();
                         Utils.errToast(ActTracking.this, "خطا در دریافت مبلغ نهایی");
-                        getOrderCost();
                     }
                 });
     }
 
     private void updateDriverMarker(OrderCurrentStatusResponse orderCurrentStatusResponse) {
-        if (map == null)
+        if (map == null || orderCurrentStatusResponse.getData().getLat() == null ||
+                orderCurrentStatusResponse.getData().getLng() == null)
             return;
         this.map.updateDriverMarker(
                 new LatLng(
