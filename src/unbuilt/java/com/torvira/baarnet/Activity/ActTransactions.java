@@ -96,7 +96,7 @@ public class ActTransactions extends AppCompatActivity {
         // Rebuilds the screen from the last stored response and offset; before the first response
         // arrives there is nothing to restore.
         if (deliveryTransactionsListResponseModel != null && uiInitialized) {
-            initTransactionList(deliveryTransactionsListResponseModel, lastOrderToLoad);
+            initTransactionList(lastOrderToLoad == 0 ? deliveryTransactionsListResponseModel : currentTransactionList, 0);
         }
     }
 
@@ -348,6 +348,7 @@ public class ActTransactions extends AppCompatActivity {
 
 
         };
+        rclTransactionList.clearOnScrollListeners();
         rclTransactionList.addOnScrollListener(scrollListener);
 
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
