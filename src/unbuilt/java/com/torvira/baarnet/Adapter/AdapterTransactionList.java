@@ -33,17 +33,15 @@ public class AdapterTransactionList extends RecyclerView.Adapter<AdapterTransact
     }
 
     /**
-     * A null response is ignored. The new response is stored only when none was held before, so
-     * once one is set, later calls only swap the context and rebind the same data.
+     * A null response is ignored. Otherwise the new response replaces the one held before, the
+     * context is swapped and the list is rebound.
      */
     public void setData(Context context, TransactionsListResponse deliveryTransactionsListResponse) {
         if (deliveryTransactionsListResponse == null) {
             return;
         }
 
-        if (this.deliveryTransactionsListResponse == null) {
-            this.deliveryTransactionsListResponse = deliveryTransactionsListResponse;
-        }
+        this.deliveryTransactionsListResponse = deliveryTransactionsListResponse;
 
         this.context = context;
         notifyDataSetChanged();
@@ -130,6 +128,11 @@ public class AdapterTransactionList extends RecyclerView.Adapter<AdapterTransact
             holder.txtTransactionType.setText(context.getResources().getString(R.string.transactionGift));
             holder.txtTransactionSign.setText(context.getResources().getString(R.string.plusTextView));
             holder.txtTransactionSign.setBackgroundColor(ContextCompat.getColor(context, R.color.GREEN));
+            holder.txtTransactionReceipt.setText("");
+        } else {
+            holder.txtTransactionType.setText("");
+            holder.txtTransactionSign.setText("");
+            holder.txtTransactionReceipt.setText("");
         }
         // Negative amounts: place the minus sign according to the display language
         if (deliveryTransactionsListResponse.getData().get(position).getAmount().contains("-")) {
