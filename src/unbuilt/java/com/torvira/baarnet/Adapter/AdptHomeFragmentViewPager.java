@@ -1,5 +1,7 @@
 package com.torvira.baarnet.Adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -23,14 +25,17 @@ public class AdptHomeFragmentViewPager extends FragmentStatePagerAdapter {
 
     /**
      * One fixed instance per tab is created with the adapter, so getItem returns the same object
-     * every time. The getters rely on this to reach the live fragment.
+     * every time. After a restore, instantiateItem swaps in the fragments the pager actually uses,
+     * so the getters reach the live fragment.
      */
+    private final ActHome actHome;
     private FrgHomeCanceledRequests frgHomeCanceledRequests = new FrgHomeCanceledRequests();
     private FrgHomeListRequests frgHomeListRequests = new FrgHomeListRequests();
     private FrgHomeInProgressRequests frgHomeInProgressRequests = new FrgHomeInProgressRequests();
 
     public AdptHomeFragmentViewPager(@NonNull FragmentManager fm, ActHome actHome) {
         super(fm);
+        this.actHome = actHome;
         // Each tab is given the hosting activity here, before it is attached.
         frgHomeCanceledRequests.actHome = actHome;
         frgHomeListRequests.actHome = actHome;
@@ -50,6 +55,23 @@ public class AdptHomeFragmentViewPager extends FragmentStatePagerAdapter {
         // Positions outside 0..2 return null, even though the method is marked @NonNull. getCount
         // keeps the pager within range.
         return null;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof FrgHomeCanceledRequests) {
+            frgHomeCanceledRequests = (FrgHomeCanceledRequests) item;
+            frgHomeCanceledRequests.actHome = actHome;
+        } else if (item instanceof FrgHomeInProgressRequests) {
+            frgHomeInProgressRequests = (FrgHomeInProgressRequests) item;
+            frgHomeInProgressRequests.actHome = actHome;
+        } else if (item instanceof FrgHomeListRequests) {
+            frgHomeListRequests = (FrgHomeListRequests) item;
+            frgHomeListRequests.actHome = actHome;
+        }
+        return item;
     }
 
     public FrgHomeCanceledRequests getFrgHomeCanceledRequests() {
