@@ -225,6 +225,11 @@ public class AdptReportsRecycler extends RecyclerView.Adapter<AdptReportsRecycle
                 holder.delete.setVisibility(View.INVISIBLE);
 
             }
+            else {
+                holder.status.setText("");
+                holder.reorder.setVisibility(View.GONE);
+                holder.delete.setVisibility(View.GONE);
+            }
             holder.status.setVisibility(View.VISIBLE);
 
         }
