@@ -65,7 +65,7 @@ public class FragmentMap extends FragmentMapEnhanced implements
     private Disposable subscribe;
     private Callback<MapirDirectionResponse> cedarOrnDirectionResponseCallback;
     /**
-     * Only five icons, so more than five destinations throws an index error in addMarkers.
+     * Only five icons; destinations beyond the fifth reuse the last icon in addMarkers.
      */
     private int[] icons = new int[]{
             R.drawable.ic_destination_1,
@@ -104,7 +104,7 @@ public class FragmentMap extends FragmentMapEnhanced implements
             Marker ds;
             int counter = 0;
             for (AddressModel address : destinations) {
-                int id = icons[counters];
+                int id = icons[Math.min(counters, icons.length - 1)];
                 // A single destination gets the plain destination icon instead of number 1.
                 if (destinations.size() == 1)
                     id = R.drawable.ic_dst_location;
@@ -270,9 +270,12 @@ public class FragmentMap extends FragmentMapEnhanced implements
             zoomToMarker(15, new LatLng(location.getLatitude(), location.getLongitude()));
 
             // Shows the map a second after zooming so the initial camera move is hidden.
-            new Handler().postDelayed(() -> getActivity().runOnUiThread(() -> {
-                mapView.setVisibility(View.VISIBLE);
-            }), 1000);
+            new Handler().postDelayed(() -> {
+                if (getActivity() != null)
+                    getActivity().runOnUiThread(() -> {
+                        mapView.setVisibility(View.VISIBLE);
+                    });
+            }, 1000);
         } else {
             mapView.setVisibility(View.VISIBLE);
             zoomToMarker(15, new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
@@ -439,12 +442,14 @@ public class FragmentMap extends FragmentMapEnhanced implements
             myRoute = null;
         }
         int i = Integer.valueOf(Objects.requireNonNull(marker.getTag()).toString());
-        // Fails with a null pointer if no location has arrived yet.
-        params1 = myLocation.getLongitude() + "," + myLocation.getLatitude() + ";" + destinations.get(i).getLng() + "," + destinations.get(i).getLat();
+        // Without a location or a driver position, no route is requested.
+        if (myLocation != null)
+            params1 = myLocation.getLongitude() + "," + myLocation.getLatitude() + ";" + destinations.get(i).getLng() + "," + destinations.get(i).getLat();
         if (driverMarker != null) {
             params1 = driverMarker.getPosition().longitude + "," + driverMarker.getPosition().latitude + ";" + destinations.get(i).getLng() + "," + destinations.get(i).getLat();
         }
-        showDestinationsDirection(params1);
+        if (!params1.isEmpty())
+            showDestinationsDirection(params1);
         // Set before showInfoWindow, since the adapter reads this static field when building
         // contents.
         CustomInfoWindowGoogleMap.addressModel = destinations.get(i);
@@ -462,7 +467,7 @@ public class FragmentMap extends FragmentMapEnhanced implements
             rxPermissions.setLogging(true);
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe(granted -> {
-                        if (granted)
+                        if (granted || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                             initMap();
                         else {
                             Toast.makeText(getActivity(), "برای ادامه ی فرایند سفارش باید اجازه دسترسی به مجوز های لازم را بدهید", Toast.LENGTH_LONG).show();
