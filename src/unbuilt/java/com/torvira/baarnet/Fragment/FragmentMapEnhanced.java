@@ -52,9 +52,9 @@ public class FragmentMapEnhanced extends Fragment {
             if (googleMap != null)
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             else new Handler().postDelayed(() -> {
-                // If googleMap is still null after the delay, this throws inside the posted
-                // runnable, outside the surrounding try block.
-                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                // If googleMap is still null after the delay, the zoom is skipped.
+                if (googleMap != null)
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }, 2000);
         } catch (Exception e) {
             e.printStackTrace();
