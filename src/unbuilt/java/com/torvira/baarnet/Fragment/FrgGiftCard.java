@@ -38,8 +38,8 @@ public class FrgGiftCard extends Fragment implements View.OnClickListener {
     private ViewGroup lytLoading, lytNoGiftList, lytNoDataGot, lytRoot;
     private ArrayList<GiftCardModel> giftCards;
     /**
-     * Set by a pull-to-refresh and never cleared here, so after the first refresh implementList
-     * stops hiding the loading view.
+     * Set by a pull-to-refresh and cleared when the error view is tapped to reload; while set,
+     * implementList does not hide the loading view.
      */
     private boolean isRefreshing;
     /**
@@ -91,6 +91,7 @@ public class FrgGiftCard extends Fragment implements View.OnClickListener {
                 if (onGiftCardActionListener != null)
                     onGiftCardActionListener.onGetGiftCardList(FrgGiftCard.this, 0);
 
+                isRefreshing = false;
                 lytLoading.setVisibility(View.VISIBLE);
             });
             collapseLoading();
