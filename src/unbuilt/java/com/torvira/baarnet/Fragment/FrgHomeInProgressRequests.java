@@ -180,8 +180,8 @@ public class FrgHomeInProgressRequests extends Fragment {
     }
 
     /**
-     * Cancels the order through the "cancel/<id>" endpoint. On result "200" it drops the entry at
-     * position from allOrders and rebuilds the shown list. A failed removal is ignored.
+     * Cancels the order through the "cancel/<id>" endpoint. On result "200" it drops the order with
+     * that id from allOrders and rebuilds the shown list. A failed removal is ignored.
      */
     void cancelOrder(String container_id, int position) {
         if (getActivity() == null) {
@@ -208,7 +208,11 @@ public class FrgHomeInProgressRequests extends Fragment {
 
                                     getActivity().runOnUiThread(() -> Utils.infoToast(getActivity(), "سفارش لغو شد"));
                                     try {
-                                        allOrders.remove(position);
+                                        for (int i = allOrders.size() - 1; i >= 0; i--) {
+                                            if (container_id.equals(allOrders.get(i).getId())) {
+                                                allOrders.remove(i);
+                                            }
+                                        }
                                     } catch (Exception e) {
                                     }
 
