@@ -359,10 +359,10 @@ public class FrgHomeListRequests extends Fragment  {
                 if (response.isSuccessful()) {
                     try
                     {
-                        // The position comes from the filtered acceptOrders list but is removed
-                        // from allOrders, so the two match only when nothing was filtered out; an
-                        // out-of-range index is swallowed.
-                        allOrders.remove(position);
+                        // The position comes from the filtered acceptOrders list, so the order it
+                        // names there is removed from allOrders; an out-of-range index is
+                        // swallowed.
+                        allOrders.remove(acceptOrders.get(position));
                     }catch (Exception e){}
 
                     setList();
