@@ -26,7 +26,7 @@ public class SearchRequest
         String type = "Point";
 
         @SerializedName("coordinates")
-        double[] coordinates = {32.66047688604738, 51.65886577399726};
+        double[] coordinates = {51.65886577399726, 32.66047688604738};
     }
 
     public void setText(String text)
