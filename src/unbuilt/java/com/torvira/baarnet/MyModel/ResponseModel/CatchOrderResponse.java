@@ -21,7 +21,7 @@ public class CatchOrderResponse extends ResponseEnhanced {
         this.data = data;
     }
 
-    public class DataModel {
+    public static class DataModel {
 
         @SerializedName("order_id")
         private String orderId;
