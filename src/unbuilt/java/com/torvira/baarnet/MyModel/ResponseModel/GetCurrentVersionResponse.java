@@ -19,7 +19,7 @@ public class GetCurrentVersionResponse extends ResponseEnhanced {
         this.data = data;
     }
 
-    public class DataModel {
+    public static class DataModel {
 
         @SerializedName("current_version")
         private String currentVersionCode;
