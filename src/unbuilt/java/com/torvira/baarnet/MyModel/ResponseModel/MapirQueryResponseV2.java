@@ -99,7 +99,7 @@ public class MapirQueryResponseV2 {
                 // Removes every occurrence of the province text from the address field itself, so
                 // a second call sees the shortened value. An empty province is contained in every
                 // string and replacing it leaves the text unchanged.
-                if (address.contains(province))
+                if (province != null && address.contains(province))
                     address = address.replace(province, "");
                 finalAddress += "|"+address;
             }
