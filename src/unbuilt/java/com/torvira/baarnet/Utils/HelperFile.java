@@ -74,9 +74,9 @@ public class HelperFile {
 				directoryAddress = context.getFilesDir().toString() + "/";
 				photo = new File(directoryAddress + fileName);
 			}
-			// The stream opens in append mode, so writing to an existing name adds the bytes after
-			// the old content instead of replacing it.
-			FileOutputStream outputStream = new FileOutputStream(photo, true);
+			// The stream opens in overwrite mode, so writing to an existing name replaces the old
+			// content.
+			FileOutputStream outputStream = new FileOutputStream(photo, false);
 			outputStream.write(decodedString);
 			outputStream.close();
 		} catch (Exception ex) {
@@ -102,7 +102,7 @@ public class HelperFile {
 
  	public void deleteGestureImage(Context context, String imageAddress) {
 		File file = new File (imageAddress);
-		file.exists();
+		file.delete();
 	}
 
 	public String saveGestureImage(Context context, String folderName, String fileName, Bitmap bitmap) {
