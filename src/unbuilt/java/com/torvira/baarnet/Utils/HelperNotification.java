@@ -45,11 +45,11 @@ public class HelperNotification {
         if (intent != null) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-                // PendingIntent, and the latest intent's extras overwrite the earlier ones.
-                resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                // The use-case ID is the request code, so each notification ID keeps its own
+                // PendingIntent, and only a later intent for the same ID overwrites its extras.
+                resultPendingIntent = PendingIntent.getActivity(context, notificationUseCaseID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
-                resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                resultPendingIntent = PendingIntent.getActivity(context, notificationUseCaseID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.bleep);
