@@ -6,7 +6,7 @@ package com.torvira.baarnet.Utils;
  */
 public class UTimer {
 
-    private Thread thread;
+    private volatile Thread thread;
     private boolean threadShouldWork;
     private OnTimeChangedListener onTimeChangeListener;
 
@@ -19,7 +19,7 @@ public class UTimer {
             @Override
             public void run() {
                 // ticks once per second while the timer is running
-                while (threadShouldWork) {
+                while (threadShouldWork && Thread.currentThread() == thread) {
 
                     try {
 
@@ -81,7 +81,7 @@ public class UTimer {
     public void stopTimer(){
         if (thread != null){
             threadShouldWork = false;
-            Thread.interrupted();
+            thread.interrupt();
             thread = null;
             // Stop resets to 60 regardless of the maxTime given to startTimer; a pause keeps the
             // remaining time.
