@@ -135,7 +135,7 @@ public class Utils {
 
         // Length counts the decimal text, e.g. 1234.0 has length 6 and formats as "1,234"; the
         // fraction is dropped. Long values or exponent forms like "1.0E7" miss every case and
-        // return as is.
+        // are grouped the same way by the fallback below.
         switch (String.valueOf(value).length()) {
             case 4: {
                 decimalFormat = new DecimalFormat("#,###");
@@ -166,7 +166,7 @@ public class Utils {
         if (decimalFormat != null)
             return decimalFormat.format(value);
         else
-            return String.valueOf(value);
+            return new DecimalFormat("#,###").format(value);
     }
 
 
