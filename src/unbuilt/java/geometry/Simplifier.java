@@ -130,7 +130,7 @@ public final class Simplifier {
                 // Samples run from index0 up to but not including index2, and include points
                 // already removed. Sampling stops at the first one not below tolerance.
                 for (int index = index0; index < index2; index += step) {
-                    distance = Geometry.distance(p1, p0, points[index]);
+                    distance = Geometry.distance(points[index], p0, p2);
                     toRemove = distance < tolerance;
                     if (!toRemove) {
                         break;
