@@ -34,9 +34,14 @@ class HttpClient {
 			callback: Callback,
 			writer: ((OutputStream) -> Unit)?,
 	) {
-		// An error from a malformed URL is thrown before the try below, so it does not reach
-		// callback.onFailed.
-		val connection = url.buildUrl(queries).openConnection() as HttpURLConnection
+		// An error from a malformed URL is reported once through callback.onFailed.
+		val connection = try {
+			url.buildUrl(queries).openConnection() as HttpURLConnection
+		} catch (exception: Exception) {
+			callback.onFailed(exception)
+
+			return
+		}
 
 		for (header in headers) {
 			connection.setRequestProperty(header.name, header.value)
@@ -74,9 +79,9 @@ class HttpClient {
 			val responseBody = if (responseCode == 204) {
 				ByteArray(0)
 			} else {
-				// HttpURLConnection throws from inputStream for codes of 400 and above, so 401 and
-				// up read errorStream. A 400 code goes to inputStream and ends in onFailed.
-				val inputStream = if (responseCode in 0..<401) {
+				// HttpURLConnection throws from inputStream for codes of 400 and above, so 400 and
+				// up read errorStream.
+				val inputStream = if (responseCode in 0..<400) {
 					connection.inputStream
 				} else {
 					connection.errorStream
@@ -134,7 +139,7 @@ class HttpClient {
 				val inputStream = FileInputStream(body)
 				val bufferedInputStream = inputStream.buffered()
 
-				bufferedInputStream.copyTo(outputStream)
+				bufferedInputStream.use { it.copyTo(outputStream) }
 			}
 		}
 	}
