@@ -161,8 +161,8 @@ internal class ViewDrawMonitor {
       if (preDrawPending) {
         this@ViewDrawMonitor.callback?.onScanEnd()
         preDrawPending = false
-      } else if (enabled ||
-          pendingChangedViews.isNotEmpty() &&
+      } else if ((enabled ||
+          pendingChangedViews.isNotEmpty()) &&
           SystemClock.elapsedRealtime() - lastCheckTime >= frameIntervalMs) {
         lastCheckTime = SystemClock.elapsedRealtime()
 
