@@ -50,10 +50,16 @@ fun List<SnapshotView>.collectMatching(name: String, scratch: Region2): Boolean 
             hasAny = true
         } else {
             val subviews = match.subviews
+            // Areas added earlier that lie outside this view are kept aside so the clipping below
+            // only trims what these subviews add.
+            val outside = Region2()
+            if (subviews != null) {
+                scratch.rectangles.forEach { outside.add(it) }
+                outside.subtract(match.rect)
+            }
             if (subviews != null && subviews.collectMatching(name, scratch)) {
-                // Clipping here applies to the whole region, including areas added earlier, not
-                // only those from these subviews.
                 scratch.keepIntersecting(match.rect)
+                outside.rectangles.forEach { scratch.add(it) }
                 hasAny = true
             }
         }
