@@ -207,7 +207,7 @@ class FavoriteAddressFragment(
     }
 
     fun fetchAddresses() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             favoriteViewModel.pagedAddresses.collect {
                 // submitData suspends until the next page stream arrives, so each new value from
                 // the flow replaces the list.
@@ -217,7 +217,7 @@ class FavoriteAddressFragment(
     }
 
     fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addressAdapter.loadStateFlow.collect { loadStates ->
                 LoadStateHandler(loadState = loadStates,
                     onRefreshLoading = {

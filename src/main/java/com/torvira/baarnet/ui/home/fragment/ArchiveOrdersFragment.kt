@@ -30,6 +30,7 @@ import of.BaseView
 import app.paging.ui.LoadingStateAdapter
 import dialog.ConfirmDialogFragment
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
@@ -54,8 +55,8 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from details or invoice reloads the list. Each
-        // call starts another collection. submitData with the lifecycle replaces whatever paging
-        // data the adapter held before.
+        // call replaces the previous collection. submitData with the lifecycle replaces whatever
+        // paging data the adapter held before.
         fetchOrderList()
     }
 
@@ -138,7 +139,7 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
      *  Load State Handling
      */
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every paging load-state change is routed through LoadStateHandler. The lambdas are
             // positional: loading, refresh done, refresh error, end of list, append error, append
             // loading.
@@ -178,7 +179,7 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
      *  EventBus Listening
      */
     private fun observeEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(orderListViewModel.isOrderCanceled(), orderListViewModel.isOrderReviewed()) { canceled, reviewed ->
                 canceled || reviewed // Refresh if any of the two events is true
             }.collect { shouldRefresh: Boolean -> if (shouldRefresh) fetchOrderList() // Refresh logic
@@ -288,8 +289,11 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
      * Launches the order list fetch using Jetpack Paging 3.
      * Collects live paginated data from ViewModel and submits it to RecyclerView Adapter.
      */
+    private var fetchJob: Job? = null
+
     private fun fetchOrderList() {
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             // The status filter is one comma-joined string, so both returned and successful orders
             // come back in a single paged list.
             orderListViewModel.getOrders("${OrderStatus.RETURNED.key},${OrderStatus.SUCCESS.key}")

@@ -25,6 +25,7 @@ import app.orders.OrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import message.MessageType
 import enums.OrderStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import loader.LoadingDialogHolder
@@ -101,7 +102,7 @@ class CargoAnnouncementFragment() : HomeTabFragmentBase(), BaseView {
         }
     }
     private fun observeEventBus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventBus().collect(RefreshFlagCollector())
         }
     }
@@ -115,8 +116,10 @@ class CargoAnnouncementFragment() : HomeTabFragmentBase(), BaseView {
             }
         }
     }
+    private var fetchJob: Job? = null
     private fun fetchOrderList() {
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch {
             // The status key is passed as a string, so this tab only lists orders whose status is
             // CARGO_ANNOUNCEMENT.
             viewModel.getOrders(OrderStatus.CARGO_ANNOUNCEMENT.key.toString())
@@ -172,7 +175,7 @@ class CargoAnnouncementFragment() : HomeTabFragmentBase(), BaseView {
     }
 
     private fun observeLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             orderItemAdapter.loadStateFlow.collect(LoadStateCollector())
         }
     }

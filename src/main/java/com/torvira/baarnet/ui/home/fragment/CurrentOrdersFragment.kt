@@ -101,7 +101,7 @@ class CurrentOrdersFragment : HomeDetailFragmentBase(), BaseView {
     }
 
     private fun loadStateObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             orderItemAdapter.loadStateFlow.collect { loadState ->
                 LoadStateHandler(
                     loadState = loadState,
@@ -176,7 +176,7 @@ class CurrentOrdersFragment : HomeDetailFragmentBase(), BaseView {
 
     // Refetches the list when any flag is raised, then resets the raised flags
     private fun eventBusObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // combine waits until all four flows have emitted before it produces the first value.
             combine(
                 orderListViewModel.refreshing,

@@ -134,7 +134,7 @@ class NotificationsReceivedFragment : NotificationsReceivedFragmentBase() , Base
     }
 
     private fun fetchNotifications() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submission of the previous PagingData when a new one arrives,
             // so only the newest stream feeds the adapter.
             viewModel.getNotifications().collectLatest { pagingData ->
