@@ -17,7 +17,7 @@ final class NotificationHandler implements StubServer.Handler {
         else throw new Exchange.HttpError(404, "Not found.");
     }
 
-    /** List of Notification2, newest first: page number page (from 1) of perpage items each. */
+    /** List of Notification, newest first: page number page (from 1) of perpage items each. */
     private void list(Exchange ex) throws IOException {
         State.User u = ex.user();
         int perPage = number(ex, "perpage", 50);

@@ -6,14 +6,14 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutItemNotificationBinding
-import app.model.Notification2
+import app.model.Notification
 
 /**
  * Paged list of the notifications received; a tap hands the notification to [onClick].
  */
 class NotificationAdapter(
-    private val onClick: (Notification2) -> Unit
-) : PagingDataAdapter<Notification2, NotificationAdapter.NotificationViewHolder>(DIFF_CALLBACK) {
+    private val onClick: (Notification) -> Unit
+) : PagingDataAdapter<Notification, NotificationAdapter.NotificationViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         val binding = LayoutItemNotificationBinding.inflate(
@@ -29,7 +29,7 @@ class NotificationAdapter(
     inner class NotificationViewHolder(private val binding: LayoutItemNotificationBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(notification: Notification2) {
+        fun bind(notification: Notification) {
             binding.tvTitle.text = notification.title
             binding.tvMessage.text = notification.message
             binding.tvTime.text = notification.createdAtDate
@@ -38,11 +38,11 @@ class NotificationAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Notification2>() {
-            override fun areItemsTheSame(oldItem: Notification2, newItem: Notification2) =
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Notification>() {
+            override fun areItemsTheSame(oldItem: Notification, newItem: Notification) =
                 oldItem.id == newItem.id
 
-            override fun areContentsTheSame(oldItem: Notification2, newItem: Notification2) =
+            override fun areContentsTheSame(oldItem: Notification, newItem: Notification) =
                 oldItem == newItem
         }
     }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.model.BaseServerResponse
-import app.model.Notification2
+import app.model.Notification
 import com.torvira.baarnet.data.remote.call.Call
 import com.torvira.baarnet.data.remote.call.Result
 import retrofit2.Response
@@ -14,15 +14,15 @@ import retrofit2.Response
  */
 class NotificationPagingSource(
     private val call: Call,
-    private val dataFetcher: suspend (offset: Int, limit: Int) -> Response<BaseServerResponse<List<Notification2>>>?,
+    private val dataFetcher: suspend (offset: Int, limit: Int) -> Response<BaseServerResponse<List<Notification>>>?,
     private val pageSize: Int
-) : PagingSource<Int, Notification2>() {
+) : PagingSource<Int, Notification>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Notification2> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Notification> {
         val offset = params.key ?: 0
 
         return try {
-            var result: LoadResult<Int, Notification2>? = null
+            var result: LoadResult<Int, Notification>? = null
 
             call.safeCallRemote { dataFetcher(offset, pageSize) }.collect { callResult ->
                 result = when (callResult) {
@@ -52,7 +52,7 @@ class NotificationPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Notification2>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Notification>): Int? {
         return null
     }
 }

@@ -3,7 +3,7 @@ package com.torvira.baarnet.data.repository
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.Pager
-import app.model.Notification2
+import app.model.Notification
 import com.torvira.baarnet.data.pagingSource.NotificationPagingSource
 import com.torvira.baarnet.data.remote.api.NotificationApiService
 import com.torvira.baarnet.data.remote.call.Call
@@ -14,7 +14,7 @@ class NotificationRepository @Inject constructor(
     private val apiService: NotificationApiService
 ) : Call() {
 
-    fun getNotifications(): Flow<PagingData<Notification2>> {
+    fun getNotifications(): Flow<PagingData<Notification>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 50,

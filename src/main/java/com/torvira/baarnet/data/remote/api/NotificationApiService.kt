@@ -1,7 +1,7 @@
 package com.torvira.baarnet.data.remote.api
 
 import app.model.BaseServerResponse
-import app.model.Notification2
+import app.model.Notification
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,6 +18,6 @@ interface NotificationApiService {
     suspend fun getInternalNotifications(
         @Query("perpage") perPage: Int,
         @Query("page") page: Int
-    ): Response<BaseServerResponse<List<Notification2>>>
+    ): Response<BaseServerResponse<List<Notification>>>
 
 }

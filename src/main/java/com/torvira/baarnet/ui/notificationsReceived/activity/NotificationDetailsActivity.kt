@@ -3,7 +3,7 @@ package com.torvira.baarnet.ui.notificationsReceived.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityNotificationDetailsBinding
-import app.model.Notification2
+import app.model.Notification
 import base.BaseActivity
 import com.google.gson.Gson
 import com.torvira.baarnet.AppResources
@@ -31,7 +31,7 @@ class NotificationDetailsActivity : BaseActivity() {
         val type = NotificationTypeToken().type
         // Gson returns null when the JSON string is null or empty, so a missing extra leaves the
         // views blank instead of crashing.
-        val notification = gson.fromJson<Notification2>(notificationJson, type)
+        val notification = gson.fromJson<Notification>(notificationJson, type)
         if (notification != null) {
             binding.tvNotificationDate.text = notification.createdAtDate
             binding.tvNotificationTitle.text = notification.title

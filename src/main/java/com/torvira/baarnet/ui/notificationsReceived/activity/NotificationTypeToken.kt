@@ -1,10 +1,10 @@
 package com.torvira.baarnet.ui.notificationsReceived.activity
 
-import app.model.Notification2
+import app.model.Notification
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing TypeToken keeps the Notification2 type available at runtime for Gson.
+ * Subclassing TypeToken keeps the Notification type available at runtime for Gson.
  */
-class NotificationTypeToken : TypeToken<Notification2>() {
+class NotificationTypeToken : TypeToken<Notification>() {
 }

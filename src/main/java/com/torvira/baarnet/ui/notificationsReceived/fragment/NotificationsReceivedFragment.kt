@@ -18,7 +18,7 @@ import com.torvira.baarnet.util.flattenStringLists
 import com.torvira.baarnet.viewModel.notification.NotificationsReceivedViewModel
 import adapter.NotificationAdapter
 import app.paging.ui.LoadingStateAdapter
-import app.model.Notification2
+import app.model.Notification
 import app.binding.NotificationsReceivedBinding
 import of.BaseView
 import loader.LoadingDialogHolder
@@ -143,7 +143,7 @@ class NotificationsReceivedFragment : NotificationsReceivedFragmentBase() , Base
         }
     }
 
-    private fun openNotificationDetails(notification: Notification2) {
+    private fun openNotificationDetails(notification: Notification) {
         startActivity(Intent(requireActivity(), NotificationDetailsActivity::class.java).apply {
             // The notification travels as a Gson JSON string under the "notification" key. The
             // detail screen must read that same key and parse it back with a matching model.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Mutable fields mapped from snake_case keys; Gson can leave non-null Strings null if keys are
  * absent.
  */
-data class Notification2(
+data class Notification(
 
     @field:SerializedName("id")
     var id: String,
