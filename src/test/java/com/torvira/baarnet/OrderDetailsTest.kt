@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A finished order's details: its price, the bill of lading as PDF, the signature, the driver's score (issue 11). */
+/** A finished order's details: its price, the bill of lading as PDF, the signature, the driver's score. */
 class OrderDetailsTest : AppTest() {
 
     private lateinit var token: String

@@ -35,7 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Driver search, the trip followed to its end, payment and the driver's rating (issue 10). */
+/** Driver search, the trip followed to its end, payment and the driver's rating. */
 class TripTest : AppTest() {
 
     private lateinit var token: String
