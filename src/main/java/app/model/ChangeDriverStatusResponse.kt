@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class ChangeDriverStatusResponse(
 
     @field:SerializedName("delivery_statuses")
-    val deliveryStatuses2: String,
+    val deliveryStatuses: String,
 
     @field:SerializedName("id")
-    val id2: String,
+    val id: String,
 
     @field:SerializedName("order_delivery_status")
     val orderDeliveryStatus: Int,

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ChargeRequestResponse(
 
 	@field:SerializedName("token")
-	val token2: String
+	val token: String
 )

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class NotificationDetails(
 
 	@field:SerializedName("push_title")
-	val title2: String,
+	val title: String,
 
 	@field:SerializedName("push_message")
-	val message2: String,
+	val message: String,
 
 	@field:SerializedName("fullname")
 	val fullName: String

@@ -22,7 +22,7 @@ data class Step(
     @SerializedName("name")
     val name: String,
     @SerializedName("polyline")
-    val polyline2: String,
+    val polyline: String,
     @SerializedName("start_location")
     val startLocation: List<Double>,
     @SerializedName("type")

@@ -9,5 +9,5 @@ data class VerifyResponse(
     @SerializedName("mobile")
     val mobile: String,
     @SerializedName("token")
-    val token2: String
+    val token: String
 )

@@ -159,11 +159,11 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
 
         withContext(Dispatchers.Main) {
             val resultIntent = Intent(this@MyFirebaseMessagingService, OrderTrackingActivity::class.java)
-            resultIntent.putExtra("order_id", changeDriverStatusResponse.id2)
+            resultIntent.putExtra("order_id", changeDriverStatusResponse.id)
         val notificationHelper = NotificationHelper(this@MyFirebaseMessagingService)
             notificationHelper.showNotification(
                 resources.getString(StringRes.change_service_status),
-                changeDriverStatusResponse.deliveryStatuses2,
+                changeDriverStatusResponse.deliveryStatuses,
                 resultIntent,
                 105)
         }
@@ -272,8 +272,8 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
         withContext(Dispatchers.Main) {
             val notificationHelper = NotificationHelper(this@MyFirebaseMessagingService)
             notificationHelper.showNotification(
-                notificationDetails.title2,
-                notificationDetails.message2,
+                notificationDetails.title,
+                notificationDetails.message,
                 if (!userToken.isNullOrEmpty()) {
                     Intent(this@MyFirebaseMessagingService, MainActivity::class.java).apply {
                         putExtra("open_notifications", true)

@@ -14,19 +14,19 @@ class TimeUtils {
     }
 
     fun getRelativeTimeSpan(context: Context, createdDate: Long): String? {
-        var createdDate1 = createdDate
+        var createdMillis = createdDate
         // Timestamps given in seconds are converted to milliseconds
-        if (createdDate1 < 1000000000000L) {
-            createdDate1 *= 1000
+        if (createdMillis < 1000000000000L) {
+            createdMillis *= 1000
         }
 
         val now = System.currentTimeMillis()
         // Future or non-positive times give null, so callers need a fallback text.
-        if (createdDate1 > now || createdDate1 <= 0) {
+        if (createdMillis > now || createdMillis <= 0) {
             return null
         }
 
-        val diff: Long = now - createdDate1
+        val diff: Long = now - createdMillis
 
         return when {
             diff < MINUTE_MILLIS -> {

@@ -64,7 +64,7 @@ class AuthRepository @Inject constructor(
                         ?: return@flatMapLatest flowOf(result)
 
                     // save token & clear pending
-                    userRepository.saveToken(verify.token2)
+                    userRepository.saveToken(verify.token)
                     // The token is saved before the profile request so that the request can use
                     // it. Pending auth is cleared only after a verified token exists.
                     userRepository.clearPendingAuth()
@@ -117,7 +117,7 @@ class AuthRepository @Inject constructor(
                         ?: return@flatMapLatest flowOf(result)
 
                     // save token & clear pending
-                    userRepository.saveToken(verify.token2)
+                    userRepository.saveToken(verify.token)
                     userRepository.clearPendingAuth()
 
                     // now call user profile

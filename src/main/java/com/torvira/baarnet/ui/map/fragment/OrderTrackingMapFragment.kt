@@ -288,7 +288,7 @@ class OrderTrackingMapFragment : BaseMapTertiaryFragment(),
         // Only the first leg is read. A route with an empty legs list throws here.
         val leg = route.legs[0]
         for (step in leg.getStepsValue()) {
-            path.addAll(PolylineEncoding.decode(step.polyline2))
+            path.addAll(PolylineEncoding.decode(step.polyline))
         }
 
         // The earlier polyline is removed first, so at most one route line is on the map at a

@@ -430,7 +430,7 @@ class OrderTrackingActivity : OrderTrackingActivityBase(), BaseView {
         override operator fun invoke() = activity.defaultViewModelProviderFactory
     }
 
-    class ViewModelStoreProducer2(
+    class ViewModelStoreProducer(
         private val activity: ComponentActivity
     ) : Function0<ViewModelStore> {
         override operator fun invoke() = activity.viewModelStore

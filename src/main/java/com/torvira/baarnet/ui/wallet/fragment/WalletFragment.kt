@@ -233,7 +233,7 @@ class WalletFragment : WalletFragmentBase() , BaseView{
                                     // the token returned by the charge request.
                                     val intent = Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("https://pay.example/transactions/start/${it.token2}/user")
+                                        Uri.parse("https://pay.example/transactions/start/${it.token}/user")
                                     )
                                     startActivity(intent)
                                 }
