@@ -80,7 +80,7 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
      */
     private fun setupRecyclerView() {
         orderItemAdapter = OrderAdapter(
-            orderType = "archive",
+            orderType = OrderAdapter.ARCHIVE,
             onFirstAction = { order ->
                 // Launch order details screen
                 val intent = Intent(context, OrderDetailsActivity::class.java).apply {

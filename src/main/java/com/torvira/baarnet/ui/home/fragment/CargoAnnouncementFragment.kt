@@ -146,7 +146,7 @@ class CargoAnnouncementFragment() : HomeTabFragmentBase(), BaseView {
     private fun setupAdapters() {
         // The screen key selects this tab's layout in OrderAdapter, and the first action on an
         // item asks for confirmation before cancelling.
-        orderItemAdapter = OrderAdapter("cargo_announcement",
+        orderItemAdapter = OrderAdapter(OrderAdapter.CARGO_ANNOUNCEMENT,
             onThirdAction = { order -> showCancelDialog(order) }
         )
         loadingStateAdapter = LoadingStateAdapter { onRetryClicked() }

@@ -68,7 +68,7 @@ class CurrentOrdersFragment : HomeDetailFragmentBase(), BaseView {
         // A first-action click both reloads the orders and opens tracking. The activity result
         // handler only reacts to RESULT_OK.
         orderItemAdapter = OrderAdapter(
-            orderType = "current",
+            orderType = OrderAdapter.CURRENT,
             onFirstAction = { order ->
                 lifecycleScope.launch { orderListViewModel.loadOrders() }
                 val bundle = Intent(viewContext, OrderTrackingActivity::class.java).apply {

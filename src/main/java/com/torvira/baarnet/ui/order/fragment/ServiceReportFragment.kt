@@ -102,7 +102,7 @@ class ServiceReportFragment : HiltServiceReportFragment(), BaseView {
 
     private fun setupRecyclerView() {
         orderItemAdapter = OrderAdapter(
-            orderType = "service_report",
+            orderType = OrderAdapter.SERVICE_REPORT,
             onFirstAction = { order ->
                 navigateToOrderDetails(order)
             },
