@@ -44,8 +44,7 @@ class CachedPreferences(private val permanentCache: PermanentStorage) : Preferen
     private fun loadFromStorage() {
         // readGuard is taken on the calling thread before the load task is queued, so a get right
         // after construction waits for the load instead of seeing an empty map.
-        val lock = readGuard
-        lock.lock()
+        readGuard.lock()
         ExecutorUtils.submitSafely(executor) {
             try {
                 val raw = permanentCache.read()?.toString(Charsets.UTF_8)
@@ -66,7 +65,7 @@ class CachedPreferences(private val permanentCache: PermanentStorage) : Preferen
                 }
             } finally {
                 // readGuard is released even if read() or deserialization throws.
-                lock.unlock()
+                readGuard.unlock()
             }
         }
     }
@@ -206,8 +205,7 @@ class CachedPreferences(private val permanentCache: PermanentStorage) : Preferen
     }
 
     private fun flushToStorage() {
-        val lock = readGuard
-        lock.awaitUnlocked()
+        readGuard.awaitUnlocked()
         // The map is serialized under its monitor, so the slow storage write happens without
         // blocking puts and gets.
         val serialized = synchronized(values) { JsonSerializer.serialize(values) }
