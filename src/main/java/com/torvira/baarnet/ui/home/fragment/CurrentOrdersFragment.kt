@@ -206,7 +206,7 @@ class CurrentOrdersFragment : HomeDetailFragmentBase(), BaseView {
 
     private fun fetchOrderList() {
         fetchJob?.cancel()
-        fetchJob = this@CurrentOrdersFragment.lifecycleScope.launch {
+        fetchJob = lifecycleScope.launch {
             orderListViewModel.pagingData.collect {
                 orderItemAdapter.submitData(lifecycle, it)
             }
