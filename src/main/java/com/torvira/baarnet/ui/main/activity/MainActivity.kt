@@ -191,8 +191,10 @@ class MainActivity : HiltMainActivity(), BaseView {
         lifecycleScope.launch {
             mainViewModel.updateRequired.collect { required ->
                 if (required) {
-                    updateDrawerHeader()
+                    // Lowered first, so a screen that raises it again while the header is read is
+                    // not lost.
                     mainViewModel.setUpdateRequired(false)
+                    updateDrawerHeader()
                 }
             }
         }
