@@ -285,12 +285,12 @@ class ArchiveOrdersFragment : HomeListFragmentBase(), BaseView {
     }
 
 
+    private var fetchJob: Job? = null
+
     /**
      * Launches the order list fetch using Jetpack Paging 3.
      * Collects live paginated data from ViewModel and submits it to RecyclerView Adapter.
      */
-    private var fetchJob: Job? = null
-
     private fun fetchOrderList() {
         fetchJob?.cancel()
         fetchJob = viewLifecycleOwner.lifecycleScope.launch {
