@@ -21,7 +21,6 @@ class TransactionViewModel @Inject constructor(
      */
     fun pagingData(): Flow<PagingData<Transaction>> = transactions
 
-    private val transactions: Flow<PagingData<Transaction>> by lazy {
+    private val transactions: Flow<PagingData<Transaction>> =
         transactionRepository.getTransactions().cachedIn(viewModelScope)
-    }
 }
