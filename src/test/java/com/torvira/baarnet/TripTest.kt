@@ -30,6 +30,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,7 +148,7 @@ class TripTest : AppTest() {
             object : TypeToken<BaseServerResponse<GetDriverStatusResponse>>() {}.type)
         runBlocking { DriverStatusCollector(tracking).emit(Result.Success(answer)) }
         assertTrue(tracking.driverStatusItemAdapter.items.isEmpty())
-        assertTrue(!tracking.isFinishing)
+        assertFalse(tracking.isFinishing)
     }
 
     @Test
