@@ -56,9 +56,9 @@ public abstract class PaymentDialogBinding
     this.progressbar = paramSpinKitView;
     this.cashRadio = paramAppCompatRadioButton1;
     this.creditRadio = paramAppCompatRadioButton2;
-    this.detailsText = paramTextView1;
+    this.costText = paramTextView1;
     this.creditText = paramTextView2;
-    this.costText = paramTextView3;
+    this.detailsText = paramTextView3;
     this.messageText = paramTextView4;
     this.retryText = paramTextView5;
   }

@@ -48,10 +48,10 @@ public abstract class SearchAddressBinding
     this.addressList = paramRecyclerView;
     this.toolbar = paramDefaultToolbarBinding;
     this.isfahanText = paramTextView1;
-    this.tehranText = paramTextView2;
+    this.qazvinText = paramTextView2;
     this.qomText = paramTextView3;
-    this.qazvinText = paramTextView4;
-    this.tabrizText = paramTextView5;
+    this.tabrizText = paramTextView4;
+    this.tehranText = paramTextView5;
   }
   
   public static SearchAddressBinding bind(@NonNull View paramView)

@@ -57,7 +57,7 @@ public class SearchAddressBindingImpl
   public SearchAddressBindingImpl(DataBindingComponent bindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Arguments follow the base signature rather than index order; for example, slot 6 (Qazvin)
-    // goes to the second city text view, which the base stores as tehranText.
+    // goes to the second city text view, which the base stores as qazvinText.
     super(bindingComponent, paramView, 1, (EditText)paramArrayOfObject[2], (RecyclerView)paramArrayOfObject[8], (DefaultToolbarBinding)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[4]);
     this.dirtyFlags = -1L;
     this.rootLayout = ((LinearLayout)paramArrayOfObject[0]);

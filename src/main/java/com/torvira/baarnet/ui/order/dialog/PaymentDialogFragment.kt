@@ -146,7 +146,7 @@ class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
                         // shows the retry layout, the same as a transport error.
                         if (state.data.readResult() == 200) {
                             state.data.readData()?.let { priceResponse ->
-                                binding.detailsText.visibility = View.VISIBLE
+                                binding.costText.visibility = View.VISIBLE
                                 binding.creditRadio.apply {
                                     // Both payment radios are enabled only after a 200 price
                                     // response that carries data.
@@ -159,7 +159,7 @@ class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
                                 val price = (priceResponse.finalCost.takeIf { it != null && it != 0L }
                                     ?: getString(R.string.zero)).toString()
 
-                                binding.detailsText.text =
+                                binding.costText.text =
                                     "${formatThousands(price.toLong())} ${getString(R.string.toman)}"
                             }
                         } else if (state.data.readResult() == 401) {
@@ -198,7 +198,7 @@ class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
     }
 
     private fun onClick() {
-        binding.costText.setOnClickListener { onDetailsClick?.invoke() }
+        binding.detailsText.setOnClickListener { onDetailsClick?.invoke() }
         // Retry hides the error and runs the price request again. Each call collects a new flow in
         // its own coroutine.
         binding.retryText.setOnClickListener {
