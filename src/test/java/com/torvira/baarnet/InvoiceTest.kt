@@ -78,6 +78,18 @@ class InvoiceTest : AppTest() {
     }
 
     @Test
+    fun aWorkerCountOfZeroIsRefused() {
+        val invoice = openInvoice()
+        invoice.waitForCost(quote())
+        invoice.findViewById<View>(R.id.switch_worker).performClick()
+        waitUntil { dialogView(R.id.et_count) != null }
+        (dialogView(R.id.et_count) as EditText).setText("00")
+        invoice.viewWithText("Confirm")!!.performClick()
+        assertEquals("Enter the number of workers", ShadowToast.getTextOfLatestToast())
+        assertNotNull(dialogView(R.id.et_count))
+    }
+
+    @Test
     fun giftCardComesOffWhatIsLeftToPayAlsoAfterThePriceChanges() {
         val invoice = openInvoice()
         request(token, "POST", "api/v1/user/giftcards/verify", """{"code":"WELCOME50"}""")

@@ -124,14 +124,15 @@ class WorkerCountDialogFragment(
     }
 
     private fun submitWorkerCount() {
-        // An empty field or a literal "0" asks for a count, so only 1 and up reaches the
+        // An empty field or a zero ("0", "00") asks for a count, so only 1 and up reaches the
         // upper-bound check.
-        val msg =  if (binding.etCount.text.toString().isNullOrEmpty() || binding.etCount.text.toString() == "0") {
+        val count = binding.etCount.text.toString().toIntOrNull()
+        val msg =  if (count == null || count == 0) {
             R.string.enter_worker_count
         } else {
            // Counts above 5 show an error and keep the dialog open; for example "6" is rejected,
            // while "5" is confirmed.
-           if (binding.etCount.text.toString().toInt() > 5){
+           if (count > 5){
                R.string.worker_count_error
            } else {
                clickOnConfirm.invoke(binding.etCount.text.toString())
