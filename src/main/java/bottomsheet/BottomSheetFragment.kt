@@ -23,6 +23,15 @@ class BottomSheetFragment(
     private val clickOnRegister: (score: Int, comment: String, bottomSheetFragment: BottomSheetFragment) -> Unit
 ) : BottomSheetFragmentBase(), BaseView {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this("", "", { _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // Set by BottomSheetFragmentInjector.
     @Inject
     lateinit var imageLoading: ApiHttpClient

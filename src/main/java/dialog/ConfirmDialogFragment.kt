@@ -33,6 +33,15 @@ class ConfirmDialogFragment(
     private val positiveClick: (ConfirmDialogFragment) -> Unit = {}
 ) : DialogFragment() {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogMessageBinding
 
     override fun onCreateView(

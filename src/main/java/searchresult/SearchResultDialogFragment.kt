@@ -22,6 +22,15 @@ class SearchResultDialogFragment(
     private val onClose: (SearchResultDialogFragment) -> Unit
 ) : DialogFragment() {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this({}, {}, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogSearchResultBinding
 
     override fun onCreateView(

@@ -18,8 +18,11 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import saman.zamani.persiandate.PersianDate
@@ -29,13 +32,16 @@ class InvoiceTest : AppTest() {
 
     private lateinit var token: String
 
-    private fun openInvoice(): InvoiceActivity {
+    private fun openInvoice(): InvoiceActivity = invoiceScreen().get()
+
+    /** The invoice screen as Android holds it, which can rebuild it as on a rotation. */
+    private fun invoiceScreen(): ActivityController<InvoiceActivity> {
         token = signIn()
-        return launch(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java)
+        return Robolectric.buildActivity(InvoiceActivity::class.java, Intent(app, InvoiceActivity::class.java)
             .putExtra("package_type", "Home furniture")
             .putExtra("vehicle_type", "Nissan pickup")
             .putExtra("origin", Address(address = "Enghelab Square", lat = 35.701, lng = 51.391, name = "Sara Karimi", mobile = "9121234567"))
-            .putExtra("destination", Address(address = "Vanak Square", lat = 35.7575, lng = 51.4098, name = "Ali Rezaei", mobile = "9127654321")))
+            .putExtra("destination", Address(address = "Vanak Square", lat = 35.7575, lng = 51.4098, name = "Ali Rezaei", mobile = "9127654321"))).setup()
     }
 
     /** What the server computes before tax for the invoice's points with these values. */
@@ -75,6 +81,28 @@ class InvoiceTest : AppTest() {
         invoice.waitForCost(quote(cargoValue = 50_000_000))
         assertEquals("50,000,000 Toman", invoice.text(AppResources.IdRes.tv_insurance_price))
         assertEquals(50_000_000, invoice.submit().get("package_price").asInt)
+    }
+
+    @Test
+    fun aDialogOrTheCardListOverTheInvoiceClosesWhenTheScreenIsRebuilt() {
+        val screen = invoiceScreen()
+        request(token, "POST", "api/v1/user/giftcards/verify", """{"code":"WELCOME50"}""")
+        screen.get().waitForCost(quote())
+
+        screen.get().viewWithText("Set value")!!.performClick()
+        waitUntil { dialogView(AppResources.IdRes.et_price) != null }
+        screen.recreate()
+        screen.get().waitForCost(quote())
+        assertNull(dialogView(AppResources.IdRes.et_price))
+        screen.get().viewWithText("Set value")!!.performClick()
+        waitUntil { dialogView(AppResources.IdRes.et_price) != null }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        screen.get().viewWithText("Gift card")!!.performClick()
+        waitUntil { screen.get().viewWithText("WELCOME50 - 50,000 Toman") != null }
+        screen.recreate()
+        screen.get().waitForCost(quote())
+        assertNull(screen.get().viewWithText("WELCOME50 - 50,000 Toman"))
     }
 
     @Test

@@ -13,8 +13,10 @@ import com.torvira.baarnet.ui.registerOrder.activity.RegisterOrderActivity
 import com.torvira.baarnet.util.formatThousands
 import org.belrotro.mapsdk.MapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class NewOrderTest : AppTest() {
@@ -108,6 +110,19 @@ class NewOrderTest : AppTest() {
         assertEquals("Enghelab Square, Enghelab Street, Tehran", order.getAsJsonObject("source_address").get("address").asString)
         assertEquals(destination.address, order.getAsJsonArray("destination_addresses")[0].asJsonObject.get("address").asString)
         assertEquals("Mazda pickup", order.get("vehicle_type").asString)
+    }
+
+    @Test
+    fun theAddressSearchClosesWhenTheWizardIsRebuilt() {
+        signIn()
+        val screen = Robolectric.buildActivity(RegisterOrderActivity::class.java).setup()
+        screen.get().pickTypes()
+        screen.get().step().findViewById<View>(AppResources.IdRes.iv_search).performClick()
+        waitUntil { screen.get().step().findViewById<EditText>(AppResources.IdRes.et_query) != null }
+
+        screen.recreate()
+        waitUntil { screen.get().viewWithText("Confirm origin") != null }
+        assertNull(screen.get().step().findViewById<EditText>(AppResources.IdRes.et_query))
     }
 
     @Test

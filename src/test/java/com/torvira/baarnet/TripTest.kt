@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.model.BaseServerResponse
 import app.model.GetDriverStatusResponse
@@ -34,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Driver search, the trip followed to its end, payment and the driver's rating. */
@@ -110,6 +112,43 @@ class TripTest : AppTest() {
         assertEquals("5", order(id).get("rate").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(tracking).resultCode)
         assertTrue(shadowOf(tracking).resultIntent.getBooleanExtra("is_paid", false))
+    }
+
+    /** The view of the dialog with this tag, once the screen shows it. */
+    private fun OrderTrackingActivity.shownDialog(tag: String): View {
+        var view: View? = null
+        waitUntil {
+            view = (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }?.view
+            view != null
+        }
+        return view!!
+    }
+
+    @Test
+    fun aRebuiltTrackingScreenAsksAgainForThePaymentAndTheRating() {
+        token = signIn()
+        walletHolds(1_000_000)
+        // the cargo comes back to the origin, so the trip is not over with the next poll
+        val id = placeOrder(token, ",\"has_return\":2")
+        repeat(5) { request(token, "GET", "api/v1/orders/current/delivery/info/$id") }
+        val screen = Robolectric.buildActivity(OrderTrackingActivity::class.java,
+            Intent(app, OrderTrackingActivity::class.java).putExtra("order_id", id)).setup()
+        screen.get().shownDialog(PaymentDialogFragment.TAG)
+
+        screen.recreate()
+        screen.get().shownDialog(PaymentDialogFragment.TAG).apply {
+            waitUntil { findViewById<TextView>(R.id.tv_credit).text.contains("1,000,000") }
+            findViewById<View>(R.id.rb_credit).performClick()
+            findViewById<View>(R.id.btn_confirm).performClick()
+        }
+        // paid, the payment closes and the driver is rated
+        waitUntil { screen.get().supportFragmentManager.findFragmentByTag(PaymentDialogFragment.TAG) == null }
+        screen.get().shownDialog("DRIVER_SCORE_DIALOG_FRAGMENT")
+
+        screen.recreate()
+        screen.get().shownDialog("DRIVER_SCORE_DIALOG_FRAGMENT").findViewById<View>(R.id.btn_register).performClick()
+        waitUntil { screen.get().isFinishing }
+        assertEquals("5", order(id).get("rate").asString)
     }
 
     @Test

@@ -34,6 +34,15 @@ class AddressDialogFragment(
     private val clickOnConfirm: (address: Address) -> Unit
 ) : AddressDialogFragmentBase(), BaseView {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this("", Address(), false, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: FragmentDialogAddressBinding
     private val favoriteViewModel: FavoriteAddressViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()

@@ -34,7 +34,8 @@ import of.BaseView
 
 /**
  * Both constructor arguments are lost if the system recreates the fragment, which uses the no-arg
- * defaults: home mode with no callback.
+ * defaults: home mode with no callback. So a picker that the system rebuilt takes itself off the
+ * back stack.
  */
 @AndroidEntryPoint
 class FavoriteAddressFragment(
@@ -69,6 +70,16 @@ class FavoriteAddressFragment(
     override fun clearBackStack() {
         // Launched in the fragment scope, so clearing stops if the fragment is destroyed first.
         lifecycleScope.launch { userViewModel.clearToken() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(OPENED_FROM_HOME, openedFromHome)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean(OPENED_FROM_HOME) == false) parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(
@@ -259,4 +270,7 @@ class FavoriteAddressFragment(
         }
     }
 
+    companion object {
+        private const val OPENED_FROM_HOME = "opened_from_home"
+    }
 }

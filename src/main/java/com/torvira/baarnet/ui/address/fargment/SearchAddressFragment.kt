@@ -32,6 +32,15 @@ import of.BaseView
  */
 class SearchAddressFragment(val clickOnConfirm: (Address) -> Unit) : AddressFragmentBase(), BaseView {
 
+    // What the system rebuilds a shown screen with: it has lost its values and callback, so
+    // onCreate takes it off the back stack.
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.popBackStack()
+    }
+
 
     private lateinit var binding: SearchAddressBinding
     private var searchJob: Job? = null

@@ -187,6 +187,18 @@ class GiftCardFragment(
 
     override val viewContext: Context get() = requireContext()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SELECT_MODE, selectIsEnable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the fragment with the defaults: the drawer's list works on, while the
+        // invoice's select list has lost its callbacks and so takes itself off the back stack.
+        if (savedInstanceState?.getBoolean(SELECT_MODE) == true) parentFragmentManager.popBackStack()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GiftCardBinding.inflateWithAttach(inflater, container, false)
         return binding.root
@@ -213,5 +225,9 @@ class GiftCardFragment(
         lifecycleScope.launch {
             viewModel.getGiftCardByCode(code).collect(GiftCardsVerifier(this@GiftCardFragment))
         }
+    }
+
+    companion object {
+        private const val SELECT_MODE = "select_mode"
     }
 }

@@ -29,6 +29,15 @@ class CargoValueDialogFragment (
     private val clickOnConfirm: (Long) -> Unit
 ) : InvoiceDialogFragmentBase(), BaseView {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this(0, "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: CargoValueDialogBinding
 
     private val viewModel: CargoValueViewModel by viewModels()

@@ -22,6 +22,15 @@ class ProposedPriceDialogFragment(
     private val onDismiss: () -> Unit
 ) : DialogFragment(), BaseView {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this(0, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: ProposedPriceDialogBinding
     private var price = basePrice
     private var confirmed = false

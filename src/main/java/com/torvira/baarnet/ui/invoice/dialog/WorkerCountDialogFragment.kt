@@ -23,6 +23,16 @@ class WorkerCountDialogFragment(
     private val clickOnConfirm:(String) -> Unit ,
     private val onDismiss: () -> Unit
 ) : InvoiceDetailsDialogFragmentBase() , BaseView {
+
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this("", {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: WorkerCountDialogBinding
     private val optionViewModel: OptionViewModel by viewModels()
     // Set once a count is confirmed so dismissing does not report a cancel

@@ -52,6 +52,15 @@ class EditAddressMapFragment(
     private val clickOnConfirm: (Address) -> Unit
 ) : BaseMapSecondaryFragment(), BaseView, MapView.OnCameraMoveFinishedListener {
 
+    // What the system rebuilds a shown screen with: it has lost its values and callback, so
+    // onCreate takes it off the back stack.
+    constructor() : this("", emptyList(), 0, null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.popBackStack()
+    }
+
     private lateinit var binding: AddressMapFragmentBinding
     private lateinit var mMap: MapView
     private val viewModel: EditAddressViewModel by viewModels()

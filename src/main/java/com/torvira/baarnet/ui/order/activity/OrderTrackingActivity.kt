@@ -96,6 +96,9 @@ class OrderTrackingActivity : OrderTrackingActivityBase(), BaseView {
         // A fragment pushed on the back stack (the wallet) and its return both reload the order.
         supportFragmentManager.addOnBackStackChangedListener(OrderTrackingBackStackListener(this))
         lifecycleScope.launch { OnClickRefreshCoroutine(this@OrderTrackingActivity).run() }
+        // A payment dialog that the system restored closes itself; it is gone before the status
+        // asks for a new one.
+        supportFragmentManager.executePendingTransactions()
         observeViewModel()
         loadOrderDetails()
         startPolling()

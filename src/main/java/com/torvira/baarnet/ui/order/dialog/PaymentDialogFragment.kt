@@ -56,12 +56,17 @@ class PaymentDialogFragment : OrderDialogFragmentBase(), BaseView {
             fragment.arguments = args
 
             // The callbacks live only in fields, not in the arguments bundle. A fragment the
-            // system recreates from its saved arguments therefore has both callbacks null, and the
-            // details, increase-credit and paid notifications do nothing.
+            // system recreates from its saved arguments therefore has both callbacks null, so
+            // onCreate closes it and the tracking screen opens a new one.
             fragment.onDetailsClick = clickOnDetails
             fragment.onConfirmClick = clickOnConfirm
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {

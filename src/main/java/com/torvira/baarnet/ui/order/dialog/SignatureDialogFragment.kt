@@ -21,6 +21,15 @@ class SignatureDialogFragment(
     private val url: String
 ) : SignatureDialogFragmentBase(), BaseView {
 
+    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // onCreate closes it.
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // Set by SignatureDialogFragmentMembersInjector.
     @Inject
     lateinit var imageLoading: ApiHttpClient
