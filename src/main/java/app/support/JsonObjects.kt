@@ -45,9 +45,9 @@ fun JSONObject.getFloatOrNull(name: String): Float? {
 }
 
 /**
- * Going through Float loses precision for longs beyond 2^24, e.g. 16777217 reads as 16777216.
+ * Null where [getFloatOrNull] is; the value itself is read as a long, so 16777217 stays 16777217.
  */
-fun JSONObject.getLongOrNull(name: String) = getFloatOrNull(name)?.toLong()
+fun JSONObject.getLongOrNull(name: String) = getFloatOrNull(name)?.let { optLong(name) }
 
 fun JSONObject.getStringOrNull(key: String) = if (has(key)) {
     getString(key)

@@ -21,7 +21,7 @@ public object ActivityTracker {
     private var initialized = false
 
     public val holder = InteractionRecorder()
-    public val extraListeners: Collection<InteractionListener> = mutableListOf<InteractionListener>()
+    public val extraListeners: MutableCollection<InteractionListener> = mutableListOf<InteractionListener>()
 
     /**
      * Matched on exact class, so a subclass not listed here is dropped.

@@ -1,3 +1,5 @@
+@file:JvmName("PaintUtils")
+
 package app.ui.viewtypes
 
 import android.graphics.Bitmap
