@@ -32,7 +32,7 @@ import of.BaseView
  */
 class SearchAddressFragment(val clickOnConfirm: (Address) -> Unit) : AddressFragmentBase(), BaseView {
 
-    // What the system rebuilds a shown screen with: it has lost its values and callback, so
+    // What the system rebuilds a shown screen with: it has lost its callback, so
     // onCreate takes it off the back stack.
     constructor() : this({})
 

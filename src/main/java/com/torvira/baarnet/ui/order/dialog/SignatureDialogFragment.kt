@@ -21,7 +21,7 @@ class SignatureDialogFragment(
     private val url: String
 ) : SignatureDialogFragmentBase(), BaseView {
 
-    // What the system rebuilds a shown dialog with: it has lost its values and callbacks, so
+    // What the system rebuilds a shown dialog with: it has lost its name and picture, so
     // onCreate closes it.
     constructor() : this("", "")
 
